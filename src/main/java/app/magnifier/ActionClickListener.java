@@ -1,0 +1,62 @@
+package app.magnifier;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.beautifulessentials.magnifier.R;
+
+import analytics.Analytics;
+import app.onboarding.OptionsFragment;
+
+/**
+ * Mode 0 opens the options screen, and any other mode opens this app's system settings page.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int mode;
+    public final MagnifierFragment fragment;
+
+    public ActionClickListener(MagnifierFragment fragment, int i) {
+        this.mode = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int i = this.mode;
+        Fragment fragment = this.fragment;
+        switch (i) {
+            case 0:
+                int i2 = MagnifierFragment.DEFAULT_FLAGS;
+                // Logged before the transaction is built, so it is recorded even if the
+                // transaction fails.
+                Analytics.logEvent("OPEN_OPTIONS", null);
+                FragmentManager fm = fragment.n();
+                BackStackRecord transaction = new BackStackRecord(fm);
+                transaction.c();
+                transaction.d = R.anim.enter_from_right;
+                transaction.e = R.anim.exit_to_left;
+                transaction.f = R.anim.enter_from_left;
+                transaction.g = R.anim.exit_to_right;
+                transaction.g(R.id.fragment_container, new OptionsFragment(), null, 2);
+                transaction.e(false);
+                return;
+            default:
+                int i3 = MagnifierFragment.DEFAULT_FLAGS;
+                Context context = fragment.N();
+                // The package URI targets this app's details page. This is where a denied camera
+                // permission can be granted, which is the only time the permission button is
+                // shown.
+                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                Uri fromParts = Uri.fromParts("package", context.getPackageName(), null);
+                intent.setData(fromParts);
+                context.startActivity(intent);
+                return;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.magnifier;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Mode 0 hides the controls on an explicit false and never shows them again. Other modes hide them
+ * on true and show them otherwise.
+ */
+public final class VisibilityObserver implements Observer {
+    public final int mode;
+    public final ImageView iconView;
+    public final SeekBar bar;
+
+    public VisibilityObserver(ImageView imageView, SeekBar seekBar, int i) {
+        this.mode = i;
+        this.iconView = imageView;
+        this.bar = seekBar;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        int i = this.mode;
+        View seekBar = this.bar;
+        ImageView imageView = this.iconView;
+        switch (i) {
+            case 0:
+                int i2 = MagnifierFragment.DEFAULT_FLAGS;
+                // True or null leaves visibility as it is, so a later true does not bring hidden
+                // views back.
+                if (Boolean.FALSE.equals((Boolean) obj)) {
+                    imageView.setVisibility(8);
+                    seekBar.setVisibility(8);
+                    return;
+                }
+                return;
+            default:
+                int i3 = MagnifierFragment.DEFAULT_FLAGS;
+                // Null counts as not true and shows the views.
+                if (Boolean.TRUE.equals((Boolean) obj)) {
+                    imageView.setVisibility(8);
+                    seekBar.setVisibility(8);
+                    return;
+                } else {
+                    imageView.setVisibility(0);
+                    seekBar.setVisibility(0);
+                    return;
+                }
+        }
+    }
+}

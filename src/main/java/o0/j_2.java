@@ -1,0 +1,37 @@
+package o0;
+
+import java.util.ArrayList;
+
+import p0.o_2;
+
+/**
+ * Defines a base class for widgets that refer to a group of other widgets
+ *
+ */
+public abstract class j_2 extends d_2 implements i_2 {
+    public d_2[] q0 = new d_2[4];
+    public int r0 = 0;
+
+    /**
+     * Adds the referenced widgets to the given group, then hands each of them on
+     *
+     * @param group the group we are filling
+     */
+    public final void S(int type, o_2 group, ArrayList list) {
+        // All referenced widgets join the group before any is handed on, and the contains check
+        // keeps duplicates out; only the first r0 slots of q0 are read.
+        for (int j = 0; j < r0; j++) {
+            d_2 widget = q0[j];
+            ArrayList members = group.a;
+            if (!members.contains(widget)) {
+                members.add(widget);
+            }
+        }
+        for (int j = 0; j < r0; j++) {
+            x.f_2.h(q0[j], type, list, group);
+        }
+    }
+
+    @Override
+    public void a() {}
+}

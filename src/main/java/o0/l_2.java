@@ -1,0 +1,41 @@
+package o0;
+
+import java.util.ArrayList;
+
+import s6.s_2;
+
+/**
+ * Defines the constraint widget class to be used as containers that can hold other widgets
+ *
+ */
+public abstract class l_2 extends d_2 {
+	public ArrayList q0;
+
+	/**
+	 * Clears the children, then calls the base implementation
+	 */
+	@Override
+	public void D() {
+		// The children are cleared before the base implementation runs.
+		q0.clear();
+		super.D();
+	}
+
+	/**
+	 * Calls the base implementation, then passes the call on to every child
+	 */
+	@Override
+	public final void G(s_2 linearSystem) {
+		super.G(linearSystem);
+		// The size is read once, so a child added during the loop is not visited.
+		int childSize = q0.size();
+		for (int i = 0; i < childSize; i++) {
+			final d_2 widget = (d_2) q0.get(i);
+			widget.G(linearSystem);
+		}
+
+	}
+
+	abstract public void S();
+
+}
