@@ -168,14 +168,14 @@ public final class DispatchRunnable implements Runnable {
                 }
                 magnifierFragment.cameraProvider.b();
                 magnifierFragment.cameraControl = magnifierFragment.cameraProvider.a(magnifierFragment, LensSelector.DEFAULT_LENS, preview);
-                androidx.lifecycle.y_2 zoomRatioData = magnifierFragment.viewModel.zoomRatio;
+                androidx.lifecycle.y_2 zoomRatioData = magnifierFragment.viewModel.zoom;
                 androidx.fragment.app.e1_2 viewOwner = magnifierFragment.t();
                 CameraControlManager control = magnifierFragment.cameraControl.a();
                 // Fails here if no control is attached, rather than later inside the observer.
                 Objects.requireNonNull(control);
                 zoomRatioData.e(viewOwner, new SwitchingCallback(21, control));
-                magnifierFragment.viewModel.primaryToggle.e(magnifierFragment.t(), new StateObserver(magnifierFragment, 3));
-                magnifierFragment.viewModel.secondaryToggle.e(magnifierFragment.t(), new StateObserver(magnifierFragment, 4));
+                magnifierFragment.viewModel.flashlightEnabled.e(magnifierFragment.t(), new StateObserver(magnifierFragment, 3));
+                magnifierFragment.viewModel.exposure.e(magnifierFragment.t(), new StateObserver(magnifierFragment, 4));
                 CameraInfoManager info = magnifierFragment.cameraControl.b();
                 androidx.lifecycle.y_2 zoomStateData;
                 // Under the info lock: with no control attached, a zoom state is built once from
@@ -203,9 +203,9 @@ public final class DispatchRunnable implements Runnable {
                     }
                 }
                 ZoomInfo zoomInfo = (ZoomInfo) zoomStateData.d();
-                magnifierFragment.viewModel.maxZoomRatio.j(zoomInfo.getMaxZoomRatio());
-                magnifierFragment.viewModel.minZoomRatio.j(zoomInfo.getMinZoomRatio());
-                magnifierFragment.viewModel.zoomRatio.j(zoomInfo.getZoomRatio());
+                magnifierFragment.viewModel.maxZoom.j(zoomInfo.getMaxZoomRatio());
+                magnifierFragment.viewModel.minZoom.j(zoomInfo.getMinZoomRatio());
+                magnifierFragment.viewModel.zoom.j(zoomInfo.getZoomRatio());
                 CameraInfoManager exposureSource = magnifierFragment.cameraControl.b();
                 ExposureInfo exposureInfo;
                 synchronized (exposureSource.lock) {
@@ -225,7 +225,7 @@ public final class DispatchRunnable implements Runnable {
                 // switched off only when optionsVisible currently holds FALSE.
                 if (((Integer) range.getLower()).intValue() == 0 && ((Integer) range.getUpper()).intValue() == 0) {
                     magnifierFragment.viewModel.exposureSupported.j(Boolean.FALSE);
-                    if (Boolean.FALSE.equals(magnifierFragment.viewModel.optionsVisible.d())) {
+                    if (Boolean.FALSE.equals(magnifierFragment.viewModel.effectsSupported.d())) {
                         magnifierFragment.setShowOptionsEnabled(false, false);
                         return;
                     }

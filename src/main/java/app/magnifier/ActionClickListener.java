@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.beautifulessentials.magnifier.R;
 
-import analytics.Analytics;
+import analytics.EventLogger;
 import app.onboarding.OptionsFragment;
 
 /**
@@ -35,7 +35,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int i2 = MagnifierFragment.DEFAULT_FLAGS;
                 // Logged before the transaction is built, so it is recorded even if the
                 // transaction fails.
-                Analytics.logEvent("OPEN_OPTIONS", null);
+                EventLogger.logEvent("OPEN_OPTIONS", null);
                 FragmentManager fm = fragment.n();
                 BackStackRecord transaction = new BackStackRecord(fm);
                 transaction.c();

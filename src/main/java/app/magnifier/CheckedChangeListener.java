@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 
 import com.google.android.material.chip.Chip;
 
-import analytics.Analytics;
+import analytics.EventLogger;
 
 /**
  * Mode 0 is flashlight, 1 freeze, and 2 the options sheet. Any other mode forwards to a chip's
@@ -31,7 +31,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 if (isChecked) {
                     int i2 = MagnifierFragment.DEFAULT_FLAGS;
                     // Only enabling is logged, but the model is updated in both directions.
-                    Analytics.logEvent("ENABLE_FLASHLIGHT", null);
+                    EventLogger.logEvent("ENABLE_FLASHLIGHT", null);
                 }
                 fragment.viewModel.flashlightEnabled.j(isChecked);
                 return;
@@ -40,7 +40,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 MagnifierFragment fragment = (MagnifierFragment) obj;
                 if (isChecked) {
                     int i3 = MagnifierFragment.DEFAULT_FLAGS;
-                    Analytics.logEvent("ENABLE_FREEZE", null);
+                    EventLogger.logEvent("ENABLE_FREEZE", null);
                 }
                 fragment.viewModel.freezeEnabled.j(isChecked);
                 return;
@@ -51,7 +51,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 // Unchecking does nothing here. The sheet's dismiss listener unchecks the box and
                 // moves the buttons back.
                 if (isChecked) {
-                    Analytics.logEvent("SHOW_SLIDERS", null);
+                    EventLogger.logEvent("SHOW_SLIDERS", null);
                     ObjectAnimator.ofFloat(
                             fragment.actionButtonsLayout,
                             "translationY",

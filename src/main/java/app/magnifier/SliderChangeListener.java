@@ -2,7 +2,7 @@ package app.magnifier;
 
 import android.widget.SeekBar;
 
-import analytics.Analytics;
+import analytics.EventLogger;
 
 /**
  * Mode 0 is zoom, 1 exposure, 2 contrast, and any other mode brightness. Progress is in
@@ -53,16 +53,16 @@ public final class SliderChangeListener implements SeekBar.OnSeekBarChangeListen
     public final void onStartTrackingTouch(SeekBar sb) {
         switch (mode) {
             case 0:
-                Analytics.logEvent("SLIDER_ZOOM", null);
+                EventLogger.logEvent("SLIDER_ZOOM", null);
                 break;
             case 1:
-                Analytics.logEvent("SLIDER_EXPOSURE", null);
+                EventLogger.logEvent("SLIDER_EXPOSURE", null);
                 break;
             case 2:
-                Analytics.logEvent("SLIDER_CONTRAST", null);
+                EventLogger.logEvent("SLIDER_CONTRAST", null);
                 break;
             default:
-                Analytics.logEvent("SLIDER_BRIGHTNESS", null);
+                EventLogger.logEvent("SLIDER_BRIGHTNESS", null);
                 break;
         }
     }

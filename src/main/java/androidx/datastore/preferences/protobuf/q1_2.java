@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated AndroidX/Play merged holder: one class used by kind J in several roles.
+// Merged holder of this app: one class used by kind J in several roles (gesture, request wrapper, analytics holder, billing host).
 package androidx.datastore.preferences.protobuf;
 
 public class q1_2 {
@@ -8,5 +8,33 @@ public class q1_2 {
     public q1_2(int J, Object K) {
         this.J = J;
         this.K = K;
+    }
+
+    // Gesture (kind 12, K = MagnifierFragment): a pinch step scales the zoom within its range, unless zoom is locked.
+    public void onScale(float factor) {
+        app.magnifier.MagnifierFragment f = (app.magnifier.MagnifierFragment) K;
+        Float zoom = (Float) f.viewModel.zoom.d(), min = (Float) f.viewModel.minZoom.d(), max = (Float) f.viewModel.maxZoom.d();
+        if (!f.touchEnabled || zoom == null || min == null || max == null) return;
+        f.viewModel.zoom.j(Math.max(min, Math.min(max, zoom * factor)));
+    }
+
+    // Request wrapper (kind 15, K = k3.o_2): the API manager runs it on the built client; the client takes the request.
+    public void accept(Object client, c4.j_2 result) {
+        ((k3.TelemetryClient) client).a((k3.o_2) K);
+        result.a.setResult(null);
+    }
+
+    // Billing host (kind 10, K = BillingHolder): the product details are in, so the subscription entry is picked.
+    public void m() {
+        app.billing.BillingHolder billing = (app.billing.BillingHolder) K;
+        billing.subscriptionEntry = billing.productEntries.get(billing.productId);
+        l();
+    }
+
+    // Billing host: a purchase was restored or products loaded; the screen showing the price refreshes.
+    public void l() {
+        app.billing.BillingHolder billing = (app.billing.BillingHolder) K;
+        if (billing.productListener != null)
+            billing.productListener.a(billing.productId);
     }
 }

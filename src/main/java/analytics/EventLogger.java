@@ -1,0 +1,13 @@
+// Own code of this app: the analytics facade every screen calls; events go to AnalyticsBridge as origin "app".
+package analytics;
+
+import android.os.Bundle;
+
+import app.analytics.AnalyticsBridge;
+
+public final class EventLogger {
+    public static void logEvent(String name, Bundle params) {
+        if (AnalyticsBridge.instance != null)
+            AnalyticsBridge.instance.logEvent("app", name, params != null ? params : new Bundle());
+    }
+}

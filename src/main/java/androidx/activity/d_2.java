@@ -1,0 +1,19 @@
+// Posted action of this app; kind 25 settles a check box's drawables once it is laid out.
+package androidx.activity;
+
+import android.view.View;
+
+public final class d_2 implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public d_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void run() {
+        ((View) target).jumpDrawablesToCurrentState();
+    }
+}

@@ -1,0 +1,29 @@
+// Live data that starts with a value and then follows another source (DispatchRunnable kind 3 swaps the source).
+package app.camera;
+
+import androidx.lifecycle.b0_2;
+
+import com.google.android.gms.internal.measurement.l4_2;
+
+import impl.LiveSource;
+
+public class RedirectableLiveData extends b0_2 {
+    public final Object initialValue;
+    public LiveSource source;
+
+    public RedirectableLiveData(Object initialValue) {
+        super(initialValue);
+        this.initialValue = initialValue;
+    }
+
+    public void redirectTo(LiveSource next) {
+        ZoomController.onMain(new DispatchRunnable(new l4_2(null, 0, this), source, next, 3));
+        source = next;
+    }
+
+    /** The source's value, even while nobody observes this one. */
+    @Override
+    public Object d() {
+        return source == null ? initialValue : source.d();
+    }
+}

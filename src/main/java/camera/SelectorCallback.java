@@ -1,0 +1,29 @@
+// Function or observer by kind: 16 (Context) maps the initialised CameraX to the camera provider; 20 (zoom bar) shows a zoom ratio on the bar.
+package camera;
+
+import android.widget.SeekBar;
+
+import androidx.camera.lifecycle.c_2;
+import androidx.lifecycle.c0_2;
+
+import futures.Function;
+
+public class SelectorCallback implements Function, c0_2 {
+    public final int kind;
+    public final Object target;
+
+    public SelectorCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public Object apply(Object cameraX) {
+        return c_2.f;
+    }
+
+    @Override
+    public void a(Object zoom) {
+        ((SeekBar) target).setProgress((int) ((Float) zoom * 100.0f));
+    }
+}

@@ -1,0 +1,117 @@
+package o0;
+
+import static org.junit.Assert.*;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import org.junit.Test;
+
+public class LayoutSolverTest {
+    static e_2 parent(int w, int h) {
+        e_2 p = new e_2();
+        p.U = w;
+        p.V = h;
+        return p;
+    }
+
+    static h_2 guide(e_2 p, int orientation) {
+        h_2 g = new h_2();
+        g.T(orientation);
+        g.T = p;
+        p.q0.add(g);
+        return g;
+    }
+
+    @Test
+    public void layoutPlacesGuidelineAtPercent() {
+        e_2 p = parent(800, 600);
+        h_2 g = guide(p, 1);
+        g.q0 = 0.25f;
+        p.S();
+        assertEquals(200, g.Y);
+        assertEquals(600, g.l());
+        assertEquals(0, g.r());
+    }
+
+    @Test
+    public void guidelineBeginEndDirectAndHorizontal() {
+        e_2 p = parent(800, 600);
+        h_2 begin = guide(p, 1), end = guide(p, 1), h = guide(p, 0);
+        begin.r0 = 40;
+        end.s0 = 20;
+        h.q0 = 0.5f;
+        begin.S(100);
+        p.S();
+        assertEquals(100, begin.Y);
+        assertEquals(780, end.Y);
+        assertEquals(300, h.Z);
+        assertEquals(800, h.r());
+        p.S();
+        assertEquals(40, begin.Y);
+
+        p.p0_3[0] = 2;
+        m0.d_2 s = new m0.d_2();
+        begin.c(s, false);
+        assertEquals(1, s.inequalities.size());
+    }
+
+    @Test
+    public void optimizerFixesFillingWidgetInFixedParent() {
+        e_2 p = parent(1000, 500);
+        d_2 w = new d_2();
+        w.p0_3 = new int[] {4, 4};
+        w.I.g = 10;
+        w.K.g = 16;
+        w.J.g = 5;
+        w.L.g = 5;
+        w.b0 = 2000;
+        w.g0 = 8;
+        m0.d_2 s = new m0.d_2();
+        k_2.a(p, s, w);
+        assertEquals(10, w.Y);
+        assertEquals(2000, w.U);
+        assertEquals(984, m0.d_2.n(w.K));
+        assertEquals(2, w.o);
+        assertEquals(5, w.Z);
+        assertEquals(490, w.V);
+        assertEquals(495, m0.d_2.n(w.L));
+        assertEquals(5, m0.d_2.n(w.M));
+
+        p.p0_3 = new int[] {2, 2};
+        d_2 v = new d_2();
+        v.p0_3 = new int[] {4, 4};
+        k_2.a(p, new m0.d_2(), v);
+        assertEquals(-1, v.o);
+        assertEquals(-1, v.p);
+        assertEquals(0, v.U);
+    }
+
+    @Test
+    public void helperAddsReferencedWidgetsOnce() {
+        j_2 helper = new j_2() {};
+        d_2 a = new d_2(), b = new d_2();
+        helper.q0 = new d_2[] {a, b, a};
+        helper.r0 = 3;
+        p0.o_2 group = new p0.o_2();
+        group.a.add(b);
+        ArrayList list = new ArrayList();
+        helper.S(0, group, list);
+        assertEquals(Arrays.asList(b, a), group.a);
+    }
+
+    @Test
+    public void containerHandsCacheOnAndClearsOnReset() {
+        e_2 p = parent(800, 600);
+        d_2 child = new d_2();
+        child.T = p;
+        p.q0.add(child);
+        p.S();
+        assertNotNull(child.I.i);
+        p.G((s6.s_2) null);
+        assertNull(p.I.i);
+        assertNull(child.I.i);
+        p.D();
+        assertTrue(p.q0.isEmpty());
+        assertEquals(0, p.r());
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for AndroidX BackStackRecord (a FragmentTransaction): g = replace op, c = addToBackStack, e = commit; d/e/f/g anims are kept, not played.
+package androidx.fragment.app;
+
+public class BackStackRecord {
+    public static final int OP_REPLACE = 2;
+    public final FragmentManager manager;
+    public int d, e, f, g;
+    public boolean addToBackStack;
+    public int containerId;
+    public Fragment fragment;
+    public String tag;
+    /** The fragment this record took out of the container; back shows it again. */
+    public Fragment removed;
+
+    public BackStackRecord(FragmentManager manager) {
+        this.manager = manager;
+    }
+
+    public void c() {
+        addToBackStack = true;
+    }
+
+    public void g(int containerId, Fragment fragment, String tag, int op) {
+        if (op != OP_REPLACE) throw new IllegalArgumentException("only replace (2) is supported: " + op);
+        this.containerId = containerId;
+        this.fragment = fragment;
+        this.tag = tag;
+    }
+
+    /** Commits: runs on the main thread's next turn (or at the activity's start); returns the back stack index or -1. */
+    public int e(boolean allowStateLoss) {
+        return manager.enqueue(this);
+    }
+}

@@ -1,0 +1,74 @@
+// Stand-in for AndroidX FragmentActivity: hosts a FragmentManager, sends back to its back stack and permission answers to the launchers.
+package androidx.fragment.app;
+
+import android.app.Activity;
+
+import androidx.activity.result.e_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class FragmentActivity extends Activity {
+    public final FragmentManager fragments = new FragmentManager(this);
+    public final BackDispatcher backDispatcher = new BackDispatcher();
+    public final Map<Integer, e_2<?>> requests = new HashMap<>();
+    public int nextRequestCode;
+
+    public FragmentManager getSupportFragmentManager() {
+        return fragments;
+    }
+
+    /** OnBackPressedDispatcher. */
+    public BackDispatcher l() {
+        return backDispatcher;
+    }
+
+    /** Keeps the launcher for the request code it is given. */
+    public int register(e_2<?> launcher) {
+        requests.put(++nextRequestCode, launcher);
+        return nextRequestCode;
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        fragments.execPendingActions();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        fragments.setResumed(true);
+    }
+
+    @Override
+    protected void onPause() {
+        fragments.resumed = false;
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        fragments.destroy();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (!fragments.popBackStack()) super.onBackPressed();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        e_2<?> launcher = requests.remove(requestCode);
+        if (launcher != null) launcher.dispatch(permissions, grantResults);
+        else super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    public class BackDispatcher {
+        /** onBackPressed. */
+        public void b() {
+            onBackPressed();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlinx.coroutines Deferred.
+package common;
+
+public interface DeferredValue {
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX CameraCaptureCallback.
+package core;
+
+public abstract class CaptureCallbackBase {
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX DeferrableSurface.
+package core;
+
+public class CaptureSurface {
+}

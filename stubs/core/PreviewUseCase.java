@@ -1,0 +1,5 @@
+// Stand-in for CameraX Preview use case (the type the bind takes).
+package core;
+
+public class PreviewUseCase {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the CameraX zoom-state LiveData that a RedirectableLiveData follows (a MediatorLiveData, as the code casts it).
+package impl;
+
+public class LiveSource extends androidx.lifecycle.b0_2 {
+    public LiveSource(Object value) {
+        super(value);
+    }
+}

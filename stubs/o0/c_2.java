@@ -1,0 +1,18 @@
+// Stand-in for ConstraintLayout's ConstraintAnchor: margin, solver variable and a final value.
+package o0;
+
+public class c_2 {
+    public boolean c;
+    public int g;
+    public m0.g_2 i;
+    public int finalValue;
+
+    public int d() {
+        return finalValue;
+    }
+
+    public void l(int v) {
+        finalValue = v;
+        c = true;
+    }
+}

@@ -1,0 +1,87 @@
+// Stand-in for ConstraintLayout's ConstraintWidget: anchors, bounds, sizes and the solver calls on them.
+package o0;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+public class d_2 {
+    // left, top, right, bottom, baseline anchors
+    public c_2 I = new c_2(), J = new c_2(), K = new c_2(), L = new c_2(), M = new c_2();
+    public c_2[] Q = {I, K, J, L, M};
+    public ArrayList R = new ArrayList(Arrays.asList(Q));
+    public d_2 T;
+    // x, y, width, height, baseline distance, min width, min height, visibility
+    public int Y, Z, U, V, a0, b0, c0, g0;
+    // horizontal and vertical resolution
+    public int o = -1, p = -1;
+    // dimension behaviours as ordinal + 1 (1 fixed, 2 wrap content, 4 match parent)
+    public int[] p0_3 = {1, 1};
+
+    public boolean B() {
+        return I.c && K.c;
+    }
+
+    public boolean C() {
+        return J.c && L.c;
+    }
+
+    // Anchor by type as ordinal + 1: 2 left, 3 top, 4 right, 5 bottom, 6 baseline
+    public c_2 j(int type) {
+        switch (type) {
+            case 2: return I;
+            case 3: return J;
+            case 4: return K;
+            case 5: return L;
+            case 6: return M;
+            default: return null;
+        }
+    }
+
+    public boolean d() {
+        return g0 != 8;
+    }
+
+    public void D() {
+        T = null;
+        Y = Z = U = V = 0;
+    }
+
+    // Drops the anchors' solver variables; the cache is only passed on
+    public void G(s6.s_2 cache) {
+        for (Object a : R) {
+            ((c_2) a).i = null;
+        }
+    }
+
+    public void M(int h) {
+        V = h;
+    }
+
+    public void P(int w) {
+        U = w;
+    }
+
+    // Adds the widget's bounds as fixed positions
+    public void c(m0.d_2 s, boolean optimize) {
+        s.d(s.k(I), Y);
+        s.d(s.k(K), Y + U);
+        s.d(s.k(J), Z);
+        s.d(s.k(L), Z + V);
+    }
+
+    // Reads the bounds back from the solved anchors
+    public void R(m0.d_2 s, boolean optimize) {
+        Y = m0.d_2.n(I);
+        Z = m0.d_2.n(J);
+        U = m0.d_2.n(K) - Y;
+        V = m0.d_2.n(L) - Z;
+    }
+
+    public int l() {
+        return V;
+    }
+
+    public int r() {
+        return U;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a CameraX still-capture device quirk.
+package quirks;
+
+public interface StillCaptureQuirk {
+}

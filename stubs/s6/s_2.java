@@ -1,0 +1,15 @@
+// Stand-in for a merged Firebase/ConstraintLayout type: the "fiam" analytics connector listener (measurement holder and listener), and the solver cache passed on.
+package s6;
+
+public class s_2 {
+    public Object a;
+    public Object b;
+
+    public s_2() {
+    }
+
+    public s_2(androidx.datastore.preferences.protobuf.q1_2 measurement, t2.l_2 listener) {
+        a = measurement;
+        b = listener;
+    }
+}
