@@ -222,7 +222,7 @@ public final class DispatchRunnable implements Runnable {
                 Range range = (Range) ((CharacteristicsCompat) exposureInfo.characteristics).get(CameraCharacteristics.CONTROL_AE_COMPENSATION_RANGE);
                 magnifierFragment.viewModel.exposureRange.j(new Range<>(Float.valueOf(((Integer) range.getLower()).floatValue()), Float.valueOf(((Integer) range.getUpper()).floatValue())));
                 // With no compensation, exposure is marked unsupported. The options panel is
-                // switched off only when optionsVisible currently holds FALSE.
+                // switched off only when effectsSupported currently holds FALSE.
                 if (((Integer) range.getLower()).intValue() == 0 && ((Integer) range.getUpper()).intValue() == 0) {
                     magnifierFragment.viewModel.exposureSupported.j(Boolean.FALSE);
                     if (Boolean.FALSE.equals(magnifierFragment.viewModel.effectsSupported.d())) {

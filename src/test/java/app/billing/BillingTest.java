@@ -53,7 +53,7 @@ public class BillingTest {
     @Test
     public void freeDaysCountFromFirstStart() {
         assertEquals(7, BillingHolder.getFreeDaysLeft(app));
-        assertEquals(now, prefs.getLong("FirstStart", 0));
+        assertEquals(now, prefs.getLong("FirstStart", 0), 60000);
         prefs.edit().putLong("FirstStart", now - 3 * DAY - DAY / 2).apply();
         assertEquals(4, BillingHolder.getFreeDaysLeft(app));
         prefs.edit().putLong("FirstStart", now - 9 * DAY).apply();

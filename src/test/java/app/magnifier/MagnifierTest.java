@@ -8,10 +8,12 @@ import android.Manifest;
 import android.content.Intent;
 import android.graphics.*;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.MotionEvent.PointerCoords;
+import android.view.PixelCopy;
 import android.view.View;
 import android.widget.*;
 
@@ -182,6 +184,7 @@ public class MagnifierTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void optionsSheetSetsExposureContrastAndBrightness() {
+        System.setProperty("robolectric.pixelCopyRenderMode", "hardware");
         TestCamera.add(8f, -12, 12, true);
         open(true);
         View buttons = v(R.id.layout_action_buttons);
@@ -196,19 +199,18 @@ public class MagnifierTest {
         drag(f.optionsDialog.findViewById(R.id.brightness_slider), 0.625f);
         idle();
         assertEquals(3, control().settings.get(CONTROL_AE_EXPOSURE_COMPENSATION));
-        // The shader on mid grey: (0.5 - 0.5) * (1 + 0.5) + 0.5 + 0.25
-        Bitmap grey = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888), out = grey.copy(Bitmap.Config.ARGB_8888, true);
-        grey.eraseColor(0xFF808080);
-        f.shader.setInputShader("image", new BitmapShader(grey, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
-        Paint paint = new Paint();
-        paint.setShader(f.shader);
-        new Canvas(out).drawPaint(paint);
-        assertEquals(192, Color.red(out.getPixel(0, 0)), 3);
-
         f.optionsDialog.dismiss();
         idle();
         assertFalse(options.isChecked());
         assertEquals(0f, buttons.getTranslationY(), 0);
+        // The preview's render effect on grey 0x60: (0.376 - 0.5) * (1 + 0.5) + 0.5 + 0.25 = 0.565
+        View preview = v(R.id.camera_preview_view);
+        preview.setBackgroundColor(0xFF606060);
+        Bitmap shot = Bitmap.createBitmap(a.getWindow().getDecorView().getWidth(), a.getWindow().getDecorView().getHeight(), Bitmap.Config.ARGB_8888);
+        PixelCopy.request(a.getWindow(), shot, r -> {}, new Handler(Looper.getMainLooper()));
+        idle();
+        assertEquals(144, Color.red(shot.getPixel(shot.getWidth() / 2, shot.getHeight() / 2)), 3);
+        System.clearProperty("robolectric.pixelCopyRenderMode");
     }
 
     @Test

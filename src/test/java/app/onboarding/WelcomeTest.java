@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.LinearGradient;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageSwitcher;
@@ -48,8 +49,13 @@ public class WelcomeTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    static int shown(ImageSwitcher slides) {
-        return shadowOf(((ImageView) slides.getCurrentView()).getDrawable()).getCreatedFromResId();
+    static boolean shows(ImageSwitcher slides, int image) {  // the switcher's two views hold the new and the last image
+        for (int i = 0; i < slides.getChildCount(); i++) {
+            Drawable d = ((ImageView) slides.getChildAt(i)).getDrawable();
+            if (d != null && shadowOf(d).getCreatedFromResId() == image)
+                return true;
+        }
+        return false;
     }
 
     @Test
@@ -60,13 +66,15 @@ public class WelcomeTest {
         assertEquals(a.getString(R.string.subscription_text, "$9.99"), ((TextView) a.findViewById(R.id.priceText)).getText().toString());
 
         ImageSwitcher slides = a.findViewById(R.id.imageSwitcher);
-        assertEquals(R.drawable.welcome_bg1, shown(slides));
+        assertTrue(shows(slides, R.drawable.welcome_bg1));
         idle(1999);
-        assertEquals(R.drawable.welcome_bg1, shown(slides));
+        assertFalse(shows(slides, R.drawable.welcome_bg2));
         idle(1);
-        assertEquals(R.drawable.welcome_bg2, shown(slides));
-        idle(4000);
-        assertEquals(R.drawable.welcome_bg1, shown(slides));
+        assertTrue(shows(slides, R.drawable.welcome_bg2));
+        idle(2000);
+        assertTrue(shows(slides, R.drawable.welcome_bg3));
+        idle(2000);
+        assertTrue(shows(slides, R.drawable.welcome_bg1));
 
         View main = a.findViewById(R.id.main_btn);
         main.performClick();
