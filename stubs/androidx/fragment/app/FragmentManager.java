@@ -21,9 +21,11 @@ public class FragmentManager {
     }
 
     int enqueue(BackStackRecord record) {
+        int index = record.addToBackStack
+                ? backStack.size() + (int) pending.stream().filter(p -> p.addToBackStack).count() : -1;
         pending.add(record);
         if (pending.size() == 1) new Handler(Looper.getMainLooper()).post(this::execPendingActions);
-        return record.addToBackStack ? backStack.size() + pending.size() - 1 : -1;
+        return index;
     }
 
     public void execPendingActions() {

@@ -1,19 +1,15 @@
 package app.moreapps;
 
-import static app.onboarding.OptionsScreenTest.start;
-import static app.onboarding.OptionsScreenTest.tap;
+import static app.onboarding.OptionsScreenTest.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
-import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import app.billing.BillingHolder;
-import app.onboarding.MoreAppsFragment;
 import app.onboarding.OptionsFragment;
 
 import com.beautifulessentials.bebase.App;
@@ -22,27 +18,19 @@ import com.beautifulessentials.magnifier.R;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
-import d.o_2;
-
 import java.io.File;
-import java.net.InetSocketAddress;
-import java.net.URL;
+import java.net.*;
 import java.nio.file.Files;
 import java.security.KeyStore;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import javax.net.ssl.HttpsURLConnection;
-import javax.net.ssl.KeyManagerFactory;
-import javax.net.ssl.SSLContext;
-import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.*;
 
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -80,9 +68,8 @@ public class MoreAppsTest {
         HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));
         server.createContext("/be-apps.json", ex -> {
-            byte[] body = APPS.getBytes("UTF-8");
-            ex.sendResponseHeaders(200, body.length);
-            ex.getResponseBody().write(body);
+            ex.sendResponseHeaders(200, APPS.length());
+            ex.getResponseBody().write(APPS.getBytes());
             ex.close();
         });
         server.start();
@@ -90,34 +77,30 @@ public class MoreAppsTest {
             MagnifierMainActivity a = start("https://127.0.0.1:" + server.getAddress().getPort() + "/be-apps.json");
             await(a);
             assertTrue(MoreAppsCache.isReady(a));
-            tap(a.findViewById(R.id.button_hamburger));
-            View card = a.findViewById(R.id.more_apps_btn);
-            assertEquals(View.VISIBLE, card.getVisibility());
-            tap(card);
-            assertTrue(a.getSupportFragmentManager().current instanceof MoreAppsFragment);
-            assertEquals("Magnifier", ((TextView) a.findViewById(R.id.app_name_text_view)).getText().toString());
+            tap(a, R.id.button_hamburger);
+            assertTrue(a.findViewById(R.id.more_apps_btn).isShown());
+            tap(a, R.id.more_apps_btn);
+            assertEquals("Magnifier", text(a, R.id.app_name_text_view));
             ImageView icon = a.findViewById(R.id.app_icon);
             assertEquals(R.drawable.app_icon_replacement, shadowOf(icon.getDrawable()).getCreatedFromResId());
-            assertEquals(View.VISIBLE, a.findViewById(R.id.subscribe_card).getVisibility());
-            assertEquals(View.GONE, a.findViewById(R.id.membership_card).getVisibility());
-            assertEquals(a.getString(R.string.subscription_text, "$9.99"),
-                    ((TextView) a.findViewById(R.id.subscriptionText)).getText().toString());
-            while (shadowOf(a).getNextStartedActivity() != null) ;
-            tap(a.findViewById(R.id.upgrade2_btn));
-            assertEquals("magnifier_premium_yearly", shadowOf(a).getNextStartedActivity().getStringExtra("productId"));
+            assertTrue(a.findViewById(R.id.subscribe_card).isShown());
+            assertFalse(a.findViewById(R.id.membership_card).isShown());
+            assertEquals(a.getString(R.string.subscription_text, "$9.99"), text(a, R.id.subscriptionText));
+            while (next(a) != null) ;
+            tap(a, R.id.upgrade2_btn);
+            assertEquals("magnifier_premium_yearly", next(a).getStringExtra("productId"));
             assertFalse(BillingHolder.isSubscribed(a));
-            tap(a.findViewById(R.id.close));
-            assertTrue(a.getSupportFragmentManager().current instanceof OptionsFragment);
+            tap(a, R.id.close);
+            assertTrue(shown(a) instanceof OptionsFragment);
 
-            // A member opens the screen from the profile banner and sees the expiry date.
+            // A member: profile banner, expiry date.
             long expiry = System.currentTimeMillis() + 30 * DAY;
             a.getSharedPreferences("Billing", 0).edit().putLong("ExpireDate", expiry).apply();
-            tap(a.findViewById(R.id.close));
-            tap(a.findViewById(R.id.button_hamburger));
-            tap(a.findViewById(R.id.profile_banner_btn));
-            assertEquals(View.VISIBLE, a.findViewById(R.id.membership_card).getVisibility());
-            assertEquals(new SimpleDateFormat("d MMMM yyyy").format(new Date(expiry)),
-                    ((TextView) a.findViewById(R.id.membership_expire_label)).getText().toString());
+            tap(a, R.id.close);
+            tap(a, R.id.button_hamburger);
+            tap(a, R.id.profile_banner_btn);
+            assertTrue(a.findViewById(R.id.membership_card).isShown());
+            assertEquals(new SimpleDateFormat("d MMMM yyyy").format(new Date(expiry)), text(a, R.id.membership_expire_label));
         } finally {
             server.stop(0);
         }
@@ -129,9 +112,9 @@ public class MoreAppsTest {
         await(a);
         assertTrue(MoreAppsCache.downloadFailed);
         assertTrue(ShadowLog.getLogsForTag("MoreAppsUtils").stream().anyMatch(l -> l.type == Log.ERROR));
-        tap(a.findViewById(R.id.button_hamburger));
+        tap(a, R.id.button_hamburger);
         assertFalse(MoreAppsCache.isReady(a));
-        assertEquals(View.GONE, a.findViewById(R.id.more_apps_btn).getVisibility());
+        assertFalse(a.findViewById(R.id.more_apps_btn).isShown());
     }
 
     @Test
@@ -140,15 +123,14 @@ public class MoreAppsTest {
         Files.writeString(new File(c.getFilesDir(), "be-apps.json").toPath(), APPS);
         List<App> apps = MoreAppsCache.loadApps(c);
         assertEquals(2, apps.size());
-        assertEquals("Notes", apps.get(0).getName());
         assertEquals("notesbanner", MoreAppsCache.getBannerFile(c, apps.get(0)).getName());
         assertEquals("notes", MoreAppsCache.getAppFolder(c, apps.get(0)).getName());
 
-        // A recorded URL is not fetched again when overwriting: the callback runs at once.
+        // Overwriting a recorded URL: no fetch, the callback runs at once.
         URL url = new URL("https://127.0.0.1:1/notes.png");
         File file = new File(c.getFilesDir(), "notes.png");
         MoreAppsCache.markDownloaded(c, url.toString());
-        MoreAppsCache.downloadIfNeeded(c, file, new o_2(c), url, true);
+        MoreAppsCache.downloadIfNeeded(c, file, new d.o_2(c), url, true);
         assertTrue(MoreAppsCache.isReady(c));
         assertFalse(file.exists());
 

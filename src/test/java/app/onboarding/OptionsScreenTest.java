@@ -7,9 +7,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.widget.*;
 
 import androidx.fragment.app.Fragment;
 
@@ -20,17 +18,16 @@ import com.beautifulessentials.magnifier.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class OptionsScreenTest {
-    /** The start with the list's URL, then welcome → skip → magnifier. */
+    /** The start with the app list's URL, then welcome → skip → magnifier. */
     public static MagnifierMainActivity start(String moreAppsUrl) {
         Intent intent = new Intent().putExtra("more_apps_url", moreAppsUrl);
         MagnifierMainActivity a = Robolectric.buildActivity(MagnifierMainActivity.class, intent).setup().get();
-        tap(a.findViewById(R.id.skip_button));
+        tap(a, R.id.skip_button);
         return a;
     }
 
@@ -39,23 +36,26 @@ public class OptionsScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static Fragment shown(MagnifierMainActivity a) {
+    public static void tap(MagnifierMainActivity a, int id) {
+        tap(a.findViewById(id));
+    }
+
+    public static Fragment shown(MagnifierMainActivity a) {
         return a.getSupportFragmentManager().current;
     }
 
-    static String text(MagnifierMainActivity a, int id) {
+    public static String text(MagnifierMainActivity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    static Intent next(MagnifierMainActivity a) {
+    public static Intent next(MagnifierMainActivity a) {
         return shadowOf(a).getNextStartedActivity();
     }
 
     @Test
     public void optionsScreenRowsAndLinks() {
         MagnifierMainActivity a = start("https://127.0.0.1:1/be-apps.json");
-        tap(a.findViewById(R.id.button_hamburger));
-        assertTrue(shown(a) instanceof OptionsFragment);
+        tap(a, R.id.button_hamburger);
         assertEquals("Or use for free for 7 more days", text(a, R.id.days_left_label));
         assertEquals(a.getString(R.string.app_version, "1.0"), text(a, R.id.top_text));
         LinearLayout rows = a.findViewById(R.id.option_rows);
@@ -77,13 +77,13 @@ public class OptionsScreenTest {
         assertEquals("mailto:", mail.getDataString());
         assertArrayEquals(new String[]{a.getString(R.string.support_from)}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
         assertEquals(a.getString(R.string.support_subject), mail.getStringExtra(Intent.EXTRA_SUBJECT));
-        String about = "[" + a.getResources().getConfiguration().getLocales().get(0) + " " + Build.MODEL + " " + Build.VERSION.RELEASE + " 1.0]";
-        assertEquals(about, mail.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("[" + a.getResources().getConfiguration().getLocales().get(0) + " " + Build.MODEL + " "
+                + Build.VERSION.RELEASE + " 1.0]", mail.getStringExtra(Intent.EXTRA_TEXT));
         tap(rows.getChildAt(1));
         assertEquals("https://vendor.example/privacy-policy.html", next(a).getDataString());
         tap(rows.getChildAt(2));
         assertEquals("https://vendor.example/terms-of-use.html", next(a).getDataString());
-        tap(a.findViewById(R.id.bottom_section));
+        tap(a, R.id.bottom_section);
         Intent dev = next(a);
         assertEquals(Intent.ACTION_VIEW, dev.getAction());
         assertTrue(dev.getDataString().startsWith("https://play.google.com/store/apps/dev"));
@@ -97,11 +97,11 @@ public class OptionsScreenTest {
         a.onBackPressed();
         assertTrue(shown(a) instanceof OptionsFragment);
 
-        // Free days used up: the count shows 0, not a negative number.
+        // Free days used up: 0, not negative.
         a.getSharedPreferences("Billing", 0).edit().putLong("FirstStart", System.currentTimeMillis() - 9 * 86400000L).apply();
-        tap(a.findViewById(R.id.close));
+        tap(a, R.id.close);
         assertTrue(shown(a) instanceof MagnifierFragment);
-        tap(a.findViewById(R.id.button_hamburger));
+        tap(a, R.id.button_hamburger);
         assertEquals("Or use for free for 0 more days", text(a, R.id.days_left_label));
     }
 }

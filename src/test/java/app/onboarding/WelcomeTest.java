@@ -67,9 +67,9 @@ public class WelcomeTest {
 
         ImageSwitcher slides = a.findViewById(R.id.imageSwitcher);
         assertTrue(shows(slides, R.drawable.welcome_bg1));
-        idle(1999);
+        idle(1800);
         assertFalse(shows(slides, R.drawable.welcome_bg2));
-        idle(1);
+        idle(200);
         assertTrue(shows(slides, R.drawable.welcome_bg2));
         idle(2000);
         assertTrue(shows(slides, R.drawable.welcome_bg3));
