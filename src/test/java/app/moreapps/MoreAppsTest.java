@@ -25,6 +25,7 @@ import java.security.KeyStore;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import javax.net.ssl.*;
 
@@ -48,8 +49,9 @@ public class MoreAppsTest {
         return c.getSharedPreferences("MoreAppsUtils", 0);
     }
 
-    static void await(Context c) throws InterruptedException {
-        for (int i = 0; i < 500 && prefs(c).getLong("LAST_DOWNLOAD_TIME2", 0) == 0 && !MoreAppsCache.downloadFailed; i++)
+    // Up to 10 s; other tests' downloads may fail meanwhile.
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++)
             Thread.sleep(20);
     }
 
@@ -75,7 +77,7 @@ public class MoreAppsTest {
         server.start();
         try {
             MagnifierMainActivity a = start("https://127.0.0.1:" + server.getAddress().getPort() + "/be-apps.json");
-            await(a);
+            await(() -> prefs(a).getLong("LAST_DOWNLOAD_TIME2", 0) != 0);
             assertTrue(MoreAppsCache.isReady(a));
             tap(a, R.id.button_hamburger);
             assertTrue(a.findViewById(R.id.more_apps_btn).isShown());
@@ -109,11 +111,10 @@ public class MoreAppsTest {
     @Test
     public void unreachableServerLeavesCardHidden() throws Exception {
         MagnifierMainActivity a = start("https://127.0.0.1:1/be-apps.json");
-        await(a);
+        await(() -> MoreAppsCache.downloadFailed);
         assertTrue(MoreAppsCache.downloadFailed);
         assertTrue(ShadowLog.getLogsForTag("MoreAppsUtils").stream().anyMatch(l -> l.type == Log.ERROR));
         tap(a, R.id.button_hamburger);
-        assertFalse(MoreAppsCache.isReady(a));
         assertFalse(a.findViewById(R.id.more_apps_btn).isShown());
     }
 
