@@ -3,6 +3,7 @@ package app.onboarding;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.LinearGradient;
@@ -41,6 +42,7 @@ public class WelcomeTest {
     static Activity start() {
         Activity a = Robolectric.buildActivity(MagnifierMainActivity.class).setup().get();
         idle(0);
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
         while (shadowOf(a).getNextStartedActivity() != null) ;  // the notification permission request
         return a;
     }
