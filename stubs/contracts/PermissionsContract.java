@@ -1,7 +1,6 @@
 // Stand-in for AndroidX ActivityResultContracts.RequestMultiplePermissions: String[] in, permission -> granted out.
 package contracts;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -24,11 +23,9 @@ public class PermissionsContract extends ActivityResultContract<String[], Map<St
     @Override
     public Map<String, Boolean> parseResult(int resultCode, Intent intent) {
         Map<String, Boolean> result = new LinkedHashMap<>();
-        if (resultCode != Activity.RESULT_OK || intent == null) return result;
         String[] permissions = intent.getStringArrayExtra(EXTRA_PERMISSIONS);
         int[] grants = intent.getIntArrayExtra(EXTRA_PERMISSION_GRANT_RESULTS);
-        if (permissions == null || grants == null) return result;
-        for (int i = 0; i < permissions.length && i < grants.length; i++) {
+        for (int i = 0; i < permissions.length; i++) {
             result.put(permissions[i], grants[i] == PackageManager.PERMISSION_GRANTED);
         }
         return result;

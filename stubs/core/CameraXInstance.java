@@ -2,8 +2,6 @@
 package core;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import app.camera.CallbackAdapter;
 import cameracore.FutureAdapter;
@@ -15,7 +13,7 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 public class CameraXInstance {
-    public final Executor cameraExecutor = new Handler(Looper.getMainLooper())::post;
+    public final Executor cameraExecutor = util.CameraUtils.mainExecutor();
     public final List<CharacteristicsCompat> cameras = new ArrayList<>();
     public final PendingFuture initFuture;
 

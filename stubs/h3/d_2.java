@@ -1,12 +1,5 @@
-// Stand-in for the Play services Feature: a named API feature and its version.
+// Stand-in for the Play services Feature: an API feature a call needs.
 package h3;
 
 public class d_2 {
-    public final String name;
-    public final long version;
-
-    public d_2(String name, long version) {
-        this.name = name;
-        this.version = version;
-    }
 }

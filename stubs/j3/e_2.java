@@ -1,7 +1,6 @@
 // Stand-in for the Play services API manager: its handler (m) takes the posted calls (message 4) and runs each on its API's client.
 package j3;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -15,15 +14,10 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class e_2 implements Handler.Callback {
-    public final Context context;
     public final AtomicInteger i = new AtomicInteger();
     public final p0_2 m = new p0_2(Looper.getMainLooper(), this);
     public final Map<c3.c_2, Object> clients = new HashMap<>();
     public boolean telemetryEnabled = true;
-
-    public e_2(Context context) {
-        this.context = context;
-    }
 
     /** Whether method-call telemetry is on. */
     public boolean a() {

@@ -5,7 +5,6 @@ import android.content.Context;
 
 public class PermissionHelper {
     public static int checkSelfPermission(Context context, String permission) {
-        if (permission == null) throw new NullPointerException("permission must be non-null");
         return context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid());
     }
 }

@@ -5,9 +5,6 @@ public class s_2 {
     public Object a;
     public Object b;
 
-    public s_2() {
-    }
-
     public s_2(androidx.datastore.preferences.protobuf.q1_2 measurement, t2.l_2 listener) {
         a = measurement;
         b = listener;

@@ -2,5 +2,5 @@
 package t3;
 
 public final class c_2 {
-    public static final h3.d_2 a = new h3.d_2("CLIENT_TELEMETRY", 1);
+    public static final h3.d_2 a = new h3.d_2();
 }

@@ -7,9 +7,6 @@ import java.util.Map;
 public class b0_2 extends y_2 {
     public final Map<y_2, c0_2> sources = new HashMap<>();
 
-    public b0_2() {
-    }
-
     public b0_2(Object value) {
         super(value);
     }

@@ -12,14 +12,10 @@ import java.util.List;
 public final class a_2 implements Runnable {
     public final Object a;
     public final Object b;
-    public final Object c;
-    public final int d;
 
     public a_2(Object a, Object b, Object c, int d) {
         this.a = a;
         this.b = b;
-        this.c = c;
-        this.d = d;
     }
 
     @Override

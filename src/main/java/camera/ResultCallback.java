@@ -8,10 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
 import java.util.Map;
 
 public class ResultCallback implements ActivityResultCallback<Map<String, Boolean>> {
-    public final int kind;
-
     public ResultCallback(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -9,11 +9,9 @@ import androidx.lifecycle.c0_2;
 import futures.Function;
 
 public class SelectorCallback implements Function, c0_2 {
-    public final int kind;
     public final Object target;
 
     public SelectorCallback(int kind, Object target) {
-        this.kind = kind;
         this.target = target;
     }
 

@@ -8,7 +8,6 @@ public class BackStackRecord {
     public boolean addToBackStack;
     public int containerId;
     public Fragment fragment;
-    public String tag;
     /** The fragment this record took out of the container; back shows it again. */
     public Fragment removed;
 
@@ -24,11 +23,10 @@ public class BackStackRecord {
         if (op != OP_REPLACE) throw new IllegalArgumentException("only replace (2) is supported: " + op);
         this.containerId = containerId;
         this.fragment = fragment;
-        this.tag = tag;
     }
 
-    /** Commits: runs on the main thread's next turn (or at the activity's start); returns the back stack index or -1. */
-    public int e(boolean allowStateLoss) {
-        return manager.enqueue(this);
+    /** Commits: runs on the main thread's next turn (or at the activity's start). */
+    public void e(boolean allowStateLoss) {
+        manager.enqueue(this);
     }
 }

@@ -20,12 +20,9 @@ public class FragmentManager {
         this.activity = activity;
     }
 
-    int enqueue(BackStackRecord record) {
-        int index = record.addToBackStack
-                ? backStack.size() + (int) pending.stream().filter(p -> p.addToBackStack).count() : -1;
+    void enqueue(BackStackRecord record) {
         pending.add(record);
         if (pending.size() == 1) new Handler(Looper.getMainLooper()).post(this::execPendingActions);
-        return index;
     }
 
     public void execPendingActions() {

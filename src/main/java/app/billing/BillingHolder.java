@@ -49,7 +49,7 @@ public class BillingHolder {
             Log.d("AcmeBillingProxy", "onPurchasesUpdated: " + result.b);
             if (result.b == 0 && purchases != null)
                 for (Purchase p : purchases)
-                    handlePurchase(p);
+                    if (p.c.optInt("purchaseState", 1) != 4) handlePurchase(p);
         });
         client.startConnection(() -> queryPurchases(0));
     }
@@ -75,9 +75,9 @@ public class BillingHolder {
         client.launchBillingFlow(activity, entry.productDetails != null ? entry.productDetails.c : entry.skuDetails.b.optString("productId"));
     }
 
-    /** A bought (not pending) subscription keeps access for a period from its purchase, renewed while auto-renewing. */
+    /** A bought subscription keeps access for a period from its purchase, renewed while auto-renewing. */
     public void handlePurchase(Purchase purchase) {
-        if (purchase.c.optInt("purchaseState", 1) == 4 || !purchase.a().contains(productId))
+        if (!purchase.a().contains(productId))
             return;
         long now = System.currentTimeMillis();
         long expiry = purchase.c.optLong("purchaseTime") + period;

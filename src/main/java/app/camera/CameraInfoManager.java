@@ -23,7 +23,7 @@ public class CameraInfoManager {
     public void link(CameraControlManager control) {
         synchronized (lock) {
             cameraControl = control;
-            if (zoomStateData != null) zoomStateData.redirectTo(control.zoomController.zoomStateData);
+            zoomStateData.redirectTo(control.zoomController.zoomStateData);
         }
     }
 }

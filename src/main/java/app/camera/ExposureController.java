@@ -8,7 +8,6 @@ import async.ListenableResult;
 import cameracore.FutureAdapter;
 import compat.CharacteristicsCompat;
 import completion.FutureCompleter;
-import errors.CameraStateException;
 import futures.FailedFuture;
 
 import java.util.concurrent.Executor;
@@ -47,7 +46,7 @@ public class ExposureController {
     /** A request still running is cancelled and its listener removed. */
     public void clearRunningTask() {
         if (runningCompleter != null) {
-            runningCompleter.setException(new CameraStateException("Cancelled by another setExposureCompensationIndex()"));
+            Completers.failWith("Cancelled by another setExposureCompensationIndex()", runningCompleter);
             runningCompleter = null;
         }
         if (runningCaptureResultListener != null) {

@@ -8,12 +8,10 @@ import com.google.android.gms.internal.measurement.l4_2;
 import impl.LiveSource;
 
 public class RedirectableLiveData extends b0_2 {
-    public final Object initialValue;
     public LiveSource source;
 
     public RedirectableLiveData(Object initialValue) {
         super(initialValue);
-        this.initialValue = initialValue;
     }
 
     public void redirectTo(LiveSource next) {
@@ -24,6 +22,6 @@ public class RedirectableLiveData extends b0_2 {
     /** The source's value, even while nobody observes this one. */
     @Override
     public Object d() {
-        return source == null ? initialValue : source.d();
+        return source == null ? super.d() : source.d();
     }
 }

@@ -4,11 +4,9 @@ package app.camera;
 import androidx.lifecycle.c0_2;
 
 public class SwitchingCallback implements c0_2 {
-    public final int kind;
     public final Object target;
 
     public SwitchingCallback(int kind, Object target) {
-        this.kind = kind;
         this.target = target;
     }
 

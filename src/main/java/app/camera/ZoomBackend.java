@@ -8,7 +8,6 @@ import android.util.Range;
 
 import compat.CharacteristicsCompat;
 import completion.FutureCompleter;
-import errors.CameraStateException;
 
 import java.util.Map;
 
@@ -35,7 +34,7 @@ public class ZoomBackend {
 
     public synchronized void setZoomRatio(float ratio, FutureCompleter completer) {
         this.ratio = ratio;
-        if (pending != null) pending.setException(new CameraStateException("There is a new zoomRatio being set"));
+        if (pending != null) Completers.failWith("There is a new zoomRatio being set", pending);
         pending = completer;
     }
 

@@ -1,16 +1,14 @@
 package app.task;
 
-import k3.TelemetryClient;
+import java.util.ArrayList;
+import java.util.List;
 
-/** Builds the client that RequestTask's calls run on (kind 0: the telemetry logging client). */
+/** Builds the client that RequestTask's calls run on (kind 0: telemetry; its service is a server, so the client is the list of requests sent). */
 public final class RequestClientBuilder {
-    public final int kind;
-
     public RequestClientBuilder(int kind) {
-        this.kind = kind;
     }
 
-    public TelemetryClient a() {
-        return new TelemetryClient();
+    public List<k3.o_2> a() {
+        return new ArrayList<>();
     }
 }

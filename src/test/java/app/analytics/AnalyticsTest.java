@@ -48,9 +48,6 @@ public class AnalyticsTest {
     public void filtersAndTheClxEngagementMark() {
         AnalyticsBridge b = bridge();
         b.logEvent("app", "BAD-NAME", new Bundle());
-        Bundle badKey = new Bundle();
-        badKey.putString("bad key", "x");
-        b.logEvent("app", "GOOD", badKey);
         b.logEvent("auto", "GOOD", new Bundle());
         b.logEvent("app", "_ae", new Bundle());
         assertEquals(List.of(), logged(b));

@@ -64,10 +64,10 @@ public class BillingTest {
 
     @Test
     public void expiryFollowsPurchases() throws Exception {
+        BillingClient.purchases.add(purchase("magnifier_premium_yearly", "p", now, ",\"purchaseState\":4"));
         BillingHolder billing = connected();
         assertFalse(BillingHolder.isExpired(prefs));
         assertFalse(BillingHolder.isSubscribed(app));
-        billing.handlePurchase(purchase("magnifier_premium_yearly", "p", now, ",\"purchaseState\":4"));
         billing.handlePurchase(purchase("magnifier_premium_lifetime", "l", now, ""));
         assertEquals(0, prefs.getLong("ExpireDate", 0));
         billing.handlePurchase(purchase("magnifier_premium_yearly", "old", now - 400 * DAY, ""));

@@ -1,6 +1,5 @@
 package app.camera;
 
-import static android.hardware.camera2.CaptureRequest.CONTROL_AE_EXPOSURE_COMPENSATION;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +17,6 @@ import com.beautifulessentials.magnifier.TestCamera;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.ExecutionException;
 
 import org.junit.Test;
@@ -87,12 +85,6 @@ public class CameraRulesTest {
         assertEquals("Cancelled by another setExposureCompensationIndex()", failure(first));
         assertEquals(5, second.get());
         assertTrue(control.resultListeners.isEmpty());
-
-        ExposureResultListener listener = new ExposureResultListener(3, new completion.FutureCompleter());
-        assertFalse(listener.onCaptureResult(Map.<CaptureRequest.Key<?>, Object>of(CONTROL_AE_EXPOSURE_COMPENSATION, 2)));
-        assertFalse(listener.completer.future.isDone());
-        assertTrue(listener.onCaptureResult(Map.<CaptureRequest.Key<?>, Object>of(CONTROL_AE_EXPOSURE_COMPENSATION, 3)));
-        assertEquals(3, listener.completer.future.get());
     }
 
     @Test

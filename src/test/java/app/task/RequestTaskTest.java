@@ -7,7 +7,6 @@ import android.os.Looper;
 
 import c4.p_2;
 
-import k3.TelemetryClient;
 import k3.o_2;
 
 import java.util.List;
@@ -29,7 +28,6 @@ public class RequestTaskTest {
 
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(task.g());
-        TelemetryClient client = (TelemetryClient) api.h.clients.get((c3.c_2) RequestTask.sConfig.b);
-        assertEquals(List.of(request), client.sent);
+        assertEquals(List.of(request), api.h.clients.get((c3.c_2) RequestTask.sConfig.b));
     }
 }

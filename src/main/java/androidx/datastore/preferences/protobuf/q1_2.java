@@ -14,13 +14,13 @@ public class q1_2 {
     public void onScale(float factor) {
         app.magnifier.MagnifierFragment f = (app.magnifier.MagnifierFragment) K;
         Float zoom = (Float) f.viewModel.zoom.d(), min = (Float) f.viewModel.minZoom.d(), max = (Float) f.viewModel.maxZoom.d();
-        if (!f.touchEnabled || zoom == null || min == null || max == null) return;
+        if (!f.touchEnabled || min == null || max == null) return;
         f.viewModel.zoom.j(Math.max(min, Math.min(max, zoom * factor)));
     }
 
-    // Request wrapper (kind 15, K = k3.o_2): the API manager runs it on the built client; the client takes the request.
+    // Request wrapper (kind 15, K = k3.o_2): the API manager runs it on the built client, the list of requests sent.
     public void accept(Object client, c4.j_2 result) {
-        ((k3.TelemetryClient) client).a((k3.o_2) K);
+        ((java.util.List<Object>) client).add(K);
         result.a.setResult(null);
     }
 

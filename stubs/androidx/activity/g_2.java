@@ -1,4 +1,4 @@
-// Null check of this app's merged callbacks.
+// Stand-in for a Kotlin null-check helper under an obfuscated name (y = checkNotNull).
 package androidx.activity;
 
 import java.util.Objects;
