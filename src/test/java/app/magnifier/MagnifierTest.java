@@ -131,6 +131,7 @@ public class MagnifierTest {
         idle();
         assertEquals(2.5f, control().settings.get(CONTROL_ZOOM_RATIO));
         assertEquals(2.5f, ((ZoomInfo) f.cameraControl.getInfo().zoomStateData.d()).getZoomRatio(), 0);
+        assertThumbAt(bar, 150f / 700);
 
         View preview = v(R.id.camera_preview_view);
         preview.dispatchTouchEvent(pinch(MotionEvent.ACTION_DOWN, 100, 1));
@@ -139,6 +140,15 @@ public class MagnifierTest {
         preview.dispatchTouchEvent(pinch(MotionEvent.ACTION_MOVE, 900, 2));
         idle();
         assertEquals(5f, control().settings.get(CONTROL_ZOOM_RATIO));
+        assertThumbAt(bar, 400f / 700);
+    }
+
+    /** The rotated bar draws its thumb this far up its track. */
+    static void assertThumbAt(View bar, float fromBottom) {
+        SeekBar seekBar = (SeekBar) bar;
+        int track = bar.getHeight() - seekBar.getPaddingLeft() - seekBar.getPaddingRight();
+        float at = (seekBar.getThumb().getBounds().exactCenterX() - seekBar.getPaddingLeft()) / track;
+        assertEquals(fromBottom, at, 0.05f);
     }
 
     @Test

@@ -36,8 +36,9 @@ public class Launcher {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MagnifierMainActivity activity = Robolectric.buildActivity(MagnifierMainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        if (Boolean.getBoolean("skip")) {
-            activity.closeWelcome(false);
+        View skip = activity.findViewById(R.id.skip_button);
+        if (Boolean.getBoolean("skip") && skip != null && skip.isShown()) {
+            skip.performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
         View root = activity.getWindow().getDecorView();

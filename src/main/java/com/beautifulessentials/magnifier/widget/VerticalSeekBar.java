@@ -32,6 +32,12 @@ public class VerticalSeekBar extends SeekBar {
     }
 
     @Override
+    public synchronized void setProgress(int progress) {
+        super.setProgress(progress);
+        onSizeChanged(getWidth(), getHeight(), 0, 0);
+    }
+
+    @Override
     protected synchronized void onDraw(Canvas canvas) {
         canvas.rotate(-90);
         canvas.translate(-getHeight(), 0);
