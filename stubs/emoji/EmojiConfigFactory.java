@@ -1,4 +1,4 @@
-// Stand-in for emoji2 DefaultEmojiCompatConfig.create: null when no emoji font provider is installed, as on this host.
+// Stand-in for emoji2 DefaultEmojiCompatConfig.create: it looks for no font provider and always gives no config.
 package emoji;
 
 import android.content.Context;

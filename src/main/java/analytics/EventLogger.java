@@ -1,10 +1,12 @@
-// Own code of this app: the analytics facade every screen calls; events go to AnalyticsBridge as origin "app".
 package analytics;
 
 import android.os.Bundle;
 
 import app.analytics.AnalyticsBridge;
 
+/**
+ * The analytics facade every screen calls; events go to AnalyticsBridge as origin "app".
+ */
 public final class EventLogger {
     public static void logEvent(String name, Bundle params) {
         if (AnalyticsBridge.instance != null)

@@ -1,5 +1,3 @@
-// Merged lambda holder of this app; only kind 3 is used: after the subscription's details load, ids still missing are
-// loaded as in-app products, else the billing host is told that the products are in.
 package c1;
 
 import androidx.datastore.preferences.protobuf.q1_2;
@@ -9,6 +7,10 @@ import app.billing.BillingHolder;
 import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * Merged lambda holder; only kind 3 is used: after the subscription's details load, ids still missing are loaded
+ * as in-app products, else the billing host is told that the products are in.
+ */
 public final class a_2 implements Runnable {
     public final Object a;
     public final Object b;

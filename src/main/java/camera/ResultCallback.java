@@ -1,4 +1,3 @@
-// Activity-result callback; kind 13 takes the magnifier's permission result (the screen re-checks the camera permission on resume).
 package camera;
 
 import android.util.Log;
@@ -7,6 +6,10 @@ import androidx.activity.result.ActivityResultCallback;
 
 import java.util.Map;
 
+/**
+ * Activity-result callback; kind 13 takes the magnifier's permission result (the screen re-checks the camera
+ * permission on resume).
+ */
 public class ResultCallback implements ActivityResultCallback<Map<String, Boolean>> {
     public ResultCallback(int kind) {
     }

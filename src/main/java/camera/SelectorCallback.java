@@ -1,4 +1,3 @@
-// Function or observer by kind: 16 (Context) maps the initialised CameraX to the camera provider; 20 (zoom bar) shows a zoom ratio on the bar.
 package camera;
 
 import android.widget.SeekBar;
@@ -8,6 +7,10 @@ import androidx.lifecycle.c0_2;
 
 import futures.Function;
 
+/**
+ * Function or observer by kind: 16 (Context) maps the initialised CameraX to the camera provider; 20 (zoom bar)
+ * shows a zoom ratio on the bar.
+ */
 public class SelectorCallback implements Function, c0_2 {
     public final Object target;
 

@@ -1,4 +1,3 @@
-// Pinch on the preview: each scale step goes to the gesture callback (q1_2 kind 12), which changes the zoom.
 package model;
 
 import android.content.Context;
@@ -8,6 +7,9 @@ import android.view.View;
 
 import androidx.datastore.preferences.protobuf.q1_2;
 
+/**
+ * Pinch on the preview: each scale step goes to the gesture callback (q1_2 kind 12), which changes the zoom.
+ */
 public class GestureTouchListener implements View.OnTouchListener {
     public final ScaleGestureDetector detector;
 

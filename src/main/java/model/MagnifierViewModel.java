@@ -1,8 +1,10 @@
-// State of the magnifier screen, one live data per value; zoom, exposure, flashlight and freeze start set.
 package model;
 
 import androidx.lifecycle.y_2;
 
+/**
+ * State of the magnifier screen, one live data per value; zoom, exposure, flashlight and freeze start set.
+ */
 public class MagnifierViewModel {
     public final y_2 zoom = new y_2(1.0f);
     public final y_2 minZoom = new y_2();

@@ -1,10 +1,12 @@
-// Own code of this app: logs an analytics event with key/value pairs through EventLogger.
 package r3;
 
 import android.os.Bundle;
 
 import analytics.EventLogger;
 
+/**
+ * Logs an analytics event with key/value pairs through EventLogger.
+ */
 public final class g_2 {
     public static void g(String name, Object... pairs) {
         Bundle params = new Bundle();

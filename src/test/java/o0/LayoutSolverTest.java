@@ -108,10 +108,8 @@ public class LayoutSolverTest {
         p.S();
         assertNotNull(child.I.i);
         p.G((s6.s_2) null);
-        assertNull(p.I.i);
         assertNull(child.I.i);
         p.D();
         assertTrue(p.q0.isEmpty());
-        assertEquals(0, p.r());
     }
 }

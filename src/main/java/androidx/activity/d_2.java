@@ -1,8 +1,10 @@
-// Posted action of this app; kind 25 settles a check box's drawables once it is laid out.
 package androidx.activity;
 
 import android.view.View;
 
+/**
+ * Posted action; kind 25 settles a check box's drawables once it is laid out.
+ */
 public final class d_2 implements Runnable {
     public final Object target;
 

@@ -1,10 +1,13 @@
-// RuntimeShader helpers of this app (API 33+): the camera shader, its brightness and contrast uniforms, and its render effect.
 package androidx.activity;
 
 import android.graphics.RenderEffect;
 import android.graphics.RuntimeShader;
 import android.os.Build;
 
+/**
+ * RuntimeShader helpers (API 33+): the camera shader, its brightness and contrast uniforms, and its render
+ * effect.
+ */
 public final class o_2 {
     /** Runtime shaders need API 33. */
     public static void l() {

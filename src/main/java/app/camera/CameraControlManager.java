@@ -1,7 +1,3 @@
-// Camera control of a bound camera: zoom, exposure and torch over one set of request settings.
-// Capture sessions are not rebuilt: updateSessionConfig() keeps the current request settings in `settings`
-// (CONTROL_ZOOM_RATIO, CONTROL_AE_EXPOSURE_COMPENSATION, FLASH_MODE) and hands a copy of that map back as the
-// capture result, as a device would, to the zoom backend and the capture-result listeners.
 package app.camera;
 
 import android.hardware.camera2.CaptureRequest;
@@ -15,6 +11,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
+/**
+ * Camera control of a bound camera: zoom, exposure and torch over one set of request settings. Capture sessions
+ * are not rebuilt: updateSessionConfig() keeps the current request settings in `settings` (CONTROL_ZOOM_RATIO,
+ * CONTROL_AE_EXPOSURE_COMPENSATION, FLASH_MODE) and hands a copy of that map back as the capture result, as a
+ * device would, to the zoom backend and the capture-result listeners.
+ */
 public class CameraControlManager {
     public final CaptureCallbackRelay captureCallbacks = new CaptureCallbackRelay();
     public final ZoomController zoomController;

@@ -1,9 +1,11 @@
-// Camera info of a bound camera: its characteristics and a zoom state that follows the linked control's.
 package app.camera;
 
 import compat.CharacteristicsCompat;
 import zoom.ZoomSnapshot;
 
+/**
+ * Camera info of a bound camera: its characteristics and a zoom state that follows the linked control's.
+ */
 public class CameraInfoManager {
     public final Object lock = new Object();
     public final CharacteristicsCompat characteristics;

@@ -1,4 +1,3 @@
-// Capture callback of the camera control: the session callbacks with their executors, or one still capture's completer.
 package app.camera;
 
 import completion.FutureCompleter;
@@ -9,6 +8,10 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
+/**
+ * Capture callback of the camera control: the session callbacks with their executors, or one still capture's
+ * completer.
+ */
 public class CaptureCallbackRelay extends CaptureCallbackBase {
     public final Set<Object> callbacks = new HashSet<>();
     public final Map<Object, Object> executors = new HashMap<>();

@@ -1,5 +1,3 @@
-// Exposure compensation of a bound camera: checks the index against the AE range, then the request runs on the
-// executor (CallbackDispatcher kind 0) and completes when a capture result carries the index.
 package app.camera;
 
 import android.util.Range;
@@ -12,6 +10,10 @@ import futures.FailedFuture;
 
 import java.util.concurrent.Executor;
 
+/**
+ * Exposure compensation of a bound camera: checks the index against the AE range, then the request runs on the
+ * executor (CallbackDispatcher kind 0) and completes when a capture result carries the index.
+ */
 public class ExposureController {
     public boolean active = true;
     public final CameraControlManager cameraControl;

@@ -1,4 +1,3 @@
-// Exposure state of a camera: the compensation index and the AE compensation range of its characteristics.
 package app.camera;
 
 import android.hardware.camera2.CameraCharacteristics;
@@ -6,6 +5,9 @@ import android.util.Range;
 
 import compat.CharacteristicsCompat;
 
+/**
+ * Exposure state of a camera: the compensation index and the AE compensation range of its characteristics.
+ */
 public class ExposureInfo {
     public final Object lock = new Object();
     public final CharacteristicsCompat characteristics;

@@ -1,5 +1,3 @@
-// Capture-result listener of an exposure request: completes it with the index once a result (the settings map
-// that CameraControlManager.updateSessionConfig hands back) carries that AE compensation.
 package app.camera;
 
 import android.hardware.camera2.CaptureRequest;
@@ -8,6 +6,10 @@ import completion.FutureCompleter;
 
 import java.util.Map;
 
+/**
+ * Capture-result listener of an exposure request: completes it with the index once a result (the settings map
+ * that CameraControlManager.updateSessionConfig hands back) carries that AE compensation.
+ */
 public class ExposureResultListener {
     public final int exposureIndex;
     public final FutureCompleter completer;

@@ -1,8 +1,10 @@
-// Current zoom ratio of a camera within its range.
 package app.camera;
 
 import core.ZoomInfo;
 
+/**
+ * Current zoom ratio of a camera within its range.
+ */
 public class MutableZoomState implements ZoomInfo {
     public final float maxZoomRatio;
     public final float minZoomRatio;

@@ -1,4 +1,3 @@
-// Live data that starts with a value and then follows another source (DispatchRunnable kind 3 swaps the source).
 package app.camera;
 
 import androidx.lifecycle.b0_2;
@@ -7,6 +6,9 @@ import com.google.android.gms.internal.measurement.l4_2;
 
 import impl.LiveSource;
 
+/**
+ * Live data that starts with a value and then follows another source (DispatchRunnable kind 3 swaps the source).
+ */
 public class RedirectableLiveData extends b0_2 {
     public LiveSource source;
 

@@ -1,5 +1,8 @@
 package app.camera;
 
-// Submits a still capture; CallbackAdapter kind 0 gives its request a callback for the capture's completer.
+/**
+ * The still-capture side of CallbackAdapter kind 0 ("submitStillCapture"), which pairs it with the
+ * capture's completer in a CaptureCallbackRelay. It holds no state of its own.
+ */
 public final class StillCaptureSubmitter {
 }

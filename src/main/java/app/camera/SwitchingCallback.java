@@ -1,8 +1,11 @@
-// Callback whose kind picks the role: 21 = zoom-ratio observer that sets the camera control's zoom, 8 = image-reader listener.
 package app.camera;
 
 import androidx.lifecycle.c0_2;
 
+/**
+ * Zoom-ratio observer (DispatchRunnable kind 21): each value sets the camera control's zoom ratio.
+ * CallbackAdapter also keeps one (kind 8, no target) as a processing reader's listener, which nothing calls.
+ */
 public class SwitchingCallback implements c0_2 {
     public final Object target;
 

@@ -1,4 +1,3 @@
-// Torch of a bound camera: only with a flash unit; the switch runs on the executor (TorchCommand, TorchTask).
 package app.camera;
 
 import async.ListenableResult;
@@ -9,6 +8,9 @@ import futures.FailedFuture;
 
 import java.util.concurrent.Executor;
 
+/**
+ * Torch of a bound camera: only with a flash unit; the switch runs on the executor (TorchCommand, TorchTask).
+ */
 public class TorchController {
     public boolean active = true;
     public boolean enabled;

@@ -1,8 +1,10 @@
-// Switches the torch in the session settings and completes the request; an inactive camera fails it.
 package app.camera;
 
 import completion.FutureCompleter;
 
+/**
+ * Switches the torch in the session settings and completes the request; an inactive camera fails it.
+ */
 public class TorchTask implements Runnable {
     public final TorchController controller;
     public final FutureCompleter completer;

@@ -1,5 +1,3 @@
-// Zoom-ratio backend: the range from CONTROL_ZOOM_RATIO_RANGE (else 1 to the max digital zoom); a request
-// completes when a capture result carries its ratio.
 package app.camera;
 
 import android.hardware.camera2.CameraCharacteristics;
@@ -11,6 +9,10 @@ import completion.FutureCompleter;
 
 import java.util.Map;
 
+/**
+ * Zoom-ratio backend: the range from CONTROL_ZOOM_RATIO_RANGE (else 1 to the max digital zoom); a request
+ * completes when a capture result carries its ratio.
+ */
 public class ZoomBackend {
     public final float minZoom;
     public final float maxZoom;

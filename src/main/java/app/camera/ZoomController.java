@@ -1,4 +1,3 @@
-// Zoom of a bound camera: checks a requested ratio against the range, publishes the zoom state, hands the ratio to the backend.
 package app.camera;
 
 import android.os.Handler;
@@ -14,6 +13,10 @@ import zoom.ZoomSnapshot;
 
 import java.util.concurrent.Executor;
 
+/**
+ * Zoom of a bound camera: checks a requested ratio against the range, publishes the zoom state, hands the ratio
+ * to the backend.
+ */
 public class ZoomController {
     public boolean active = true;
     public final CameraControlManager cameraControl;

@@ -11,15 +11,17 @@ import com.beautifulessentials.magnifier.R;
 /**
  * The credits screen: the notices of the libraries the app uses, and a close button.
  */
-public class CreditsFragment extends Fragment {
+public class CreditsFragment extends Fragment
+{
+	@Override
+	public View y(LayoutInflater inflater, ViewGroup container)
+	{
+		return inflater.inflate(R.layout.fragment_credits, container, false);
+	}
 
-    @Override
-    public View y(LayoutInflater inflater, ViewGroup container) {
-        return inflater.inflate(R.layout.fragment_credits, container, false);
-    }
-
-    @Override
-    public void H(View view) {
-        view.findViewById(R.id.close).setOnClickListener(new ClickHandler(1, this));
-    }
+	@Override
+	public void H(View view)
+	{
+		view.findViewById(R.id.close).setOnClickListener(new ClickHandler(1, this));
+	}
 }

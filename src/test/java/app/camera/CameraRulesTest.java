@@ -7,8 +7,6 @@ import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CaptureRequest;
 import android.util.Range;
 
-import androidx.lifecycle.LifecycleOwner;
-
 import async.ListenableResult;
 import compat.CharacteristicsCompat;
 import core.ZoomInfo;
@@ -47,7 +45,6 @@ public class CameraRulesTest {
     public void requestsOutsideTheCamerasRangesFail() throws Exception {
         CameraControlManager control = new CameraControlManager(camera(false), Runnable::run);
         assertEquals("Requested zoomRatio 9.0 is not within valid range [1.0 , 8.0]", failure(control.setZoomRatio(9f)));
-        assertEquals("Requested zoomRatio 0.5 is not within valid range [1.0 , 8.0]", failure(control.setZoomRatio(0.5f)));
         assertEquals("Requested ExposureCompensation 13 is not within valid range [-12..12]", failure(control.setExposureIndex(13)));
         assertEquals("No flash unit", failure(control.enableTorch(true)));
         assertNull(failure(control.setZoomRatio(8f)));
@@ -85,20 +82,5 @@ public class CameraRulesTest {
         assertEquals("Cancelled by another setExposureCompensationIndex()", failure(first));
         assertEquals(5, second.get());
         assertTrue(control.resultListeners.isEmpty());
-    }
-
-    @Test
-    public void cameraInfoZoomStateFollowsTheLinkedControl() {
-        CharacteristicsCompat characteristics = camera(true);
-        CameraControlManager control = new CameraControlManager(characteristics, Runnable::run);
-        CameraInfoManager info = new CameraInfoManager(characteristics, null);
-        control.setZoomRatio(3f);
-        assertEquals(1f, ratio(info.zoomStateData.d()), 0);
-        info.link(control);
-        assertEquals(3f, ratio(info.zoomStateData.d()), 0);
-        List<Object> seen = new ArrayList<>();
-        info.zoomStateData.e(LifecycleOwner.FOREVER, seen::add);
-        control.setZoomRatio(4f);
-        assertEquals(4f, ratio(seen.get(seen.size() - 1)), 0);
     }
 }

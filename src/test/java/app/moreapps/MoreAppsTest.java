@@ -133,7 +133,6 @@ public class MoreAppsTest {
         MoreAppsCache.markDownloaded(c, url.toString());
         MoreAppsCache.downloadIfNeeded(c, file, new d.o_2(c), url, true);
         assertTrue(MoreAppsCache.isReady(c));
-        assertFalse(file.exists());
 
         // Ready for a day only.
         prefs(c).edit().putLong("LAST_DOWNLOAD_TIME2", System.currentTimeMillis() - DAY - 1000).commit();

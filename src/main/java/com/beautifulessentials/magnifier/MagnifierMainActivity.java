@@ -37,8 +37,8 @@ public class MagnifierMainActivity extends FragmentActivity {
         AnalyticsBridge.instance = new AnalyticsBridge(new q1_2(0, new com.google.android.gms.internal.measurement.e1_2(this)));
 
         // More apps: fetches be-apps.json once; d.o_2 marks the cache ready when it is in.
-        // A launcher may give the list's URL as the extra "more_apps_url" (runs and tests
-        // point it at this machine); otherwise the more_apps_url setting is used.
+        // A start intent may give the list's URL as the extra "more_apps_url"; otherwise the
+        // more_apps_url setting is used.
         String moreAppsUrl = getIntent().getStringExtra("more_apps_url");
         try {
             MoreAppsCache.downloadIfNeeded(this, new File(getFilesDir(), "be-apps.json"), new d.o_2(this),

@@ -1,6 +1,9 @@
-// Merged holder of this app: one class used by kind J in several roles (gesture, request wrapper, analytics holder, billing host).
 package androidx.datastore.preferences.protobuf;
 
+/**
+ * Merged holder: one class whose kind (J) picks its role (gesture, request wrapper, analytics holder, billing
+ * host).
+ */
 public class q1_2 {
     public final int J;
     public final Object K;

@@ -1,4 +1,3 @@
-// Seek bar drawn and touched bottom (min) to top (max).
 package com.beautifulessentials.magnifier.widget;
 
 import android.content.Context;
@@ -7,6 +6,9 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.SeekBar;
 
+/**
+ * Seek bar drawn and touched bottom (min) to top (max).
+ */
 public class VerticalSeekBar extends SeekBar {
     public OnSeekBarChangeListener listener;
 
