@@ -37,6 +37,11 @@ public abstract class ImageCaptureUseCase {
         public final List captureCallbacks = new ArrayList();
     }
 
+    /** One takePicture call: the JPEG quality that its capture requests carry. */
+    public static class CaptureRequest {
+        public int jpegQuality;
+    }
+
     public interface UseCaseConfig {
         int getInputFormat();
     }

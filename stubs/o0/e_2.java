@@ -1,13 +1,7 @@
 // Stand-in for ConstraintLayout's ConstraintWidgetContainer: holds children and lays them out in one solver pass.
 package o0;
 
-import java.util.ArrayList;
-
 public class e_2 extends l_2 {
-    {
-        q0 = new ArrayList();
-    }
-
     @Override
     public void S() {
         m0.d_2 s = new m0.d_2();

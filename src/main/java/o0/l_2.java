@@ -9,7 +9,7 @@ import s6.s_2;
  *
  */
 public abstract class l_2 extends d_2 {
-	public ArrayList q0;
+	public ArrayList q0 = new ArrayList();
 
 	/**
 	 * Clears the children, then calls the base implementation

@@ -102,6 +102,7 @@ public class LayoutSolverTest {
     @Test
     public void containerHandsCacheOnAndClearsOnReset() {
         e_2 p = parent(800, 600);
+        p.D();  // a new container, no children yet
         d_2 child = new d_2();
         child.T = p;
         p.q0.add(child);

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Fragment (obfuscated members: x onCreate, y onCreateView, H onViewCreated, D onResume, L registerForActivityResult).
+// Stand-in for AndroidX Fragment (obfuscated members: x onCreate, y onCreateView, H onViewCreated, D onResume, A onDestroyView, L registerForActivityResult).
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -41,6 +41,10 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     }
 
     public void D() {
+        l0 = true;
+    }
+
+    public void A() {
         l0 = true;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX FragmentManager: one container's fragment, replace transactions, a back stack, and the x/y/H/D calls in order.
+// Stand-in for AndroidX FragmentManager: one container's fragment, replace transactions, a back stack, and the x/y/H/D/A calls in order.
 package androidx.fragment.app;
 
 import android.os.Handler;
@@ -71,7 +71,12 @@ public class FragmentManager {
     }
 
     void remove(Fragment fragment, boolean destroy) {
-        if (fragment.view != null) ((ViewGroup) activity.findViewById(currentContainer)).removeView(fragment.view);
+        if (fragment.view != null) {
+            ((ViewGroup) activity.findViewById(currentContainer)).removeView(fragment.view);
+            fragment.l0 = false;
+            fragment.A();
+            check(fragment, "A");
+        }
         if (fragment.viewOwner != null) fragment.viewOwner.destroy();
         fragment.view = null;
         fragment.viewOwner = null;

@@ -213,10 +213,10 @@ public final class CallbackAdapter implements FutureResolver, androidx.lifecycle
                             ImageCaptureUseCase.DEFAULT_CONFIG.getClass();
                             if ((StillCaptureQuirk) QuirkRegistry.INSTANCE.find(StillCaptureQuirk.class) != null) {
                                 OptionKey qualityOption = CaptureSettings.QUALITY_OPTION;
-                                throw null;
+                                stageBuilder.options.put(qualityOption, ((ImageCaptureUseCase.CaptureRequest) this.second).jpegQuality);
                             }
                             OptionKey qualityOption = CaptureSettings.QUALITY_OPTION;
-                            throw null;
+                            stageBuilder.options.put(qualityOption, ((ImageCaptureUseCase.CaptureRequest) this.second).jpegQuality);
                         }
                         stageBuilder.addOptions(stage.settings.options);
                         if (tagKey != null) {

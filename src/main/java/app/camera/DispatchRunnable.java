@@ -155,7 +155,8 @@ public final class DispatchRunnable implements Runnable {
                 magnifierFragment.getClass();
                 try {
                     // get() blocks until the provider future completes, so this case must run on a
-                    // thread that may wait. An ExecutionException logs and abandons setup.
+                    // thread that may wait. An ExecutionException or an interrupt logs and abandons
+                    // setup.
                     magnifierFragment.cameraProvider = (androidx.camera.lifecycle.c_2) future.get();
                 } catch (ExecutionException e) {
                     Log.e("MagnifierFragment", "setUpCamera: ", e);
@@ -165,6 +166,7 @@ public final class DispatchRunnable implements Runnable {
                     // Restores the interrupt flag that catching InterruptedException cleared, so
                     // callers further up can still see it.
                     Thread.currentThread().interrupt();
+                    return;
                 }
                 magnifierFragment.cameraProvider.b();
                 magnifierFragment.cameraControl = magnifierFragment.cameraProvider.a(magnifierFragment, LensSelector.DEFAULT_LENS, preview);

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.content.res.TypedArray;
 import android.graphics.RenderEffect;
 import android.graphics.RuntimeShader;
 import android.os.Build;
@@ -219,9 +220,10 @@ public class MagnifierFragment extends LifecycleCallbackFragment {
         dialog.canceledOnTouchOutside = true;
         dialog.sheetCallback = new SheetStateCallback(dialog);
         dialog.getBehavior().setState(1);
-        dialog.edgeToEdgeEnabled = dialog.getContext().getTheme()
-                .obtainStyledAttributes(new int[]{R.attr.enableEdgeToEdge})
-                .getBoolean(0, false);
+        TypedArray edgeToEdge = dialog.getContext().getTheme()
+                .obtainStyledAttributes(new int[]{R.attr.enableEdgeToEdge});
+        dialog.edgeToEdgeEnabled = edgeToEdge.getBoolean(0, false);
+        edgeToEdge.recycle();
         optionsDialog = dialog;
         // Keep the camera image behind the sheet undimmed.
         dialog.getWindow().clearFlags(2);

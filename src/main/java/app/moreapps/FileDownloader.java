@@ -48,6 +48,7 @@ public final class FileDownloader implements Runnable {
 			if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
 				Log.e("MoreAppsUtils", "Server returned HTTP " + connection.getResponseCode()
 						+ " " + connection.getResponseMessage());
+				MoreAppsCache.downloadFailed = true;
 				return;
 			}
 

@@ -129,7 +129,7 @@ public abstract class MoreAppsCache {
 				.getBoolean("IS_READY", false);
 	}
 
-	public static void markDownloaded(Context context, String url) {
+	public static synchronized void markDownloaded(Context context, String url) {
 		SharedPreferences prefs = context.getSharedPreferences("MoreAppsUtils", Context.MODE_PRIVATE);
 		// The stored set is copied, because the set returned by getStringSet must not be modified
 		// in place.

@@ -94,7 +94,7 @@ public class MoreAppsFragment extends Fragment
 
 		// The holder keeps a single listener, so this replaces whichever screen set it before. It
 		// is set before the current entry is read, so a product that loads afterwards still
-		// refreshes the text.
+		// refreshes the text. A() clears it when the view goes.
 		BillingHolder.instance.productListener = (skuId) -> getUpdatedSubscriptionText();
 		ProductEntry productEntry = BillingHolder.instance.getProductEntry();
 		M().runOnUiThread(() -> getUpdatedSubscriptionText(productEntry));
@@ -128,6 +128,13 @@ public class MoreAppsFragment extends Fragment
 			Drawable drawable = DrawableLoader.getDrawable(getResources(), R.drawable.app_icon_replacement, null);
 			appIcon.setImageDrawable(drawable);
 		}
+	}
+
+	@Override
+	public void A()
+	{
+		super.A();
+		BillingHolder.instance.productListener = null;
 	}
 
 	private void getUpdatedSubscriptionText()

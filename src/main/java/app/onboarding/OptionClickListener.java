@@ -16,6 +16,8 @@ import com.beautifulessentials.magnifier.R;
 import analytics.EventLogger;
 import links.LinkOpener;
 
+import java.util.Locale;
+
 /**
  * Dispatches on optionType: 0 closes, 1 opens the developer page, 2 more apps, 3 the support
  * email, 4 privacy, 5 terms. Any other value opens credits.
@@ -75,7 +77,10 @@ public final class OptionClickListener implements View.OnClickListener
 					// "[en_US MODEL 14 1.2]". If any lookup throws, the mail goes out without a
 					// body.
 					String extraText = "[%s %s %s %s]";
-					extraText = String.format(extraText, context.getResources().getConfiguration().getLocales().get(0).toString(), Build.MODEL, Build.VERSION.RELEASE, versionName);
+					// API 24 and later hold a list of locales. Older releases only have the single
+					// locale field.
+					Locale locale = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? context.getResources().getConfiguration().getLocales().get(0) : context.getResources().getConfiguration().locale;
+					extraText = String.format(extraText, locale.toString(), Build.MODEL, Build.VERSION.RELEASE, versionName);
 					intent.putExtra(Intent.EXTRA_TEXT, extraText);
 				}
 				catch (Exception e)

@@ -98,6 +98,7 @@ public class OptionsFragment extends Fragment
 			int textHeight = bottomText.getHeight() + (int) view.getResources().getDimension(R.dimen.margin_small);
 			int marginBottom = (view.getHeight() - spaceCardViewActionBar - textHeight) % 2 == 0 ? (view.getHeight() - spaceCardViewActionBar - textHeight) / 2 : ((view.getHeight() - spaceCardViewActionBar - textHeight) / 2) + 1;
 			view.findViewById(R.id.spaceView).getLayoutParams().height = view.getHeight() - spaceCardViewActionBar - textHeight - marginBottom;
+			view.findViewById(R.id.spaceView).requestLayout();
 		});
 
 		// The card is only wired up and shown once the cache is ready. Otherwise it keeps its

@@ -113,10 +113,17 @@ public class WelcomeFragment extends Fragment
 			permissionLauncher.launch(new String[]{Manifest.permission.POST_NOTIFICATIONS});
 
 		// Replaces any listener set by another screen. The price text fills in when the product
-		// loads.
+		// loads. A() clears it when the view goes.
 		BillingHolder.instance.productListener = (skuId) -> getReadyForPurchase();
 		if (BillingHolder.getFreeDaysLeft(l()) > 0)
 			skipButton.setVisibility(View.VISIBLE);
+	}
+
+	@Override
+	public void A()
+	{
+		super.A();
+		BillingHolder.instance.productListener = null;
 	}
 
 	private void display()

@@ -8,8 +8,13 @@ import android.hardware.camera2.CaptureRequest;
 import android.util.Range;
 
 import async.ListenableResult;
+import cameracore.FutureAdapter;
 import compat.CharacteristicsCompat;
+import concurrent.PendingFuture;
+import core.CaptureBundle;
+import core.ImageCaptureUseCase;
 import core.ZoomInfo;
+import impl.CaptureSettings;
 
 import com.beautifulessentials.magnifier.TestCamera;
 
@@ -82,5 +87,34 @@ public class CameraRulesTest {
         assertEquals("Cancelled by another setExposureCompensationIndex()", failure(first));
         assertEquals(5, second.get());
         assertTrue(control.resultListeners.isEmpty());
+    }
+
+    @Test
+    public void jpegCaptureRequestsCarryTheQuality() {
+        List<Object> sent = new ArrayList<>();
+        ImageCaptureUseCase capture = new ImageCaptureUseCase() {
+            public CaptureControl getCameraControl() {
+                return (requests, mode, flash) -> {
+                    sent.addAll(requests);
+                    return new PendingFuture();
+                };
+            }
+
+            public void resetCaptureState() {
+            }
+
+            public CaptureBundle resolveCaptureBundle(CaptureBundle fallback) {
+                return fallback;
+            }
+        };
+        capture.pendingCaptureFuture = new PendingFuture();
+        capture.captureSettings = new CaptureSettings();
+        capture.sessionConfig = new ImageCaptureUseCase.SessionConfig();
+        capture.useCaseConfig = ImageCaptureUseCase.DEFAULT_CONFIG;
+        capture.sequentialExecutor = Runnable::run;
+        ImageCaptureUseCase.CaptureRequest request = new ImageCaptureUseCase.CaptureRequest();
+        request.jpegQuality = 90;
+        FutureAdapter.getFuture(new CallbackAdapter(capture, 4, request));
+        assertEquals(90, ((CaptureSettings) sent.get(0)).options.get(CaptureSettings.QUALITY_OPTION));
     }
 }

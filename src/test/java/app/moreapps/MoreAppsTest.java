@@ -9,6 +9,8 @@ import android.content.SharedPreferences;
 import android.util.Log;
 import android.widget.ImageView;
 
+import androidx.datastore.preferences.protobuf.q1_2;
+
 import app.billing.BillingHolder;
 import app.onboarding.OptionsFragment;
 
@@ -94,6 +96,7 @@ public class MoreAppsTest {
             assertFalse(BillingHolder.isSubscribed(a));
             tap(a, R.id.close);
             assertTrue(shown(a) instanceof OptionsFragment);
+            ((q1_2) BillingHolder.instance.host).l();  // a product loads after the screen has gone
 
             // A member: profile banner, expiry date.
             long expiry = System.currentTimeMillis() + 30 * DAY;
