@@ -14,6 +14,6 @@ public interface LifecycleOwner {
         return false;
     }
 
-    default void addObserved(y_2 data, c0_2 observer) {
+    default void addObserved(MutableLiveData data, Observer observer) {
     }
 }

@@ -1,11 +1,6 @@
-// Stand-in for AndroidX Observer: the same observer type as c0_2 (a hands on to onChanged).
+// Stand-in for AndroidX Observer.
 package androidx.lifecycle;
 
-public interface Observer extends c0_2 {
+public interface Observer {
     void onChanged(Object value);
-
-    @Override
-    default void a(Object value) {
-        onChanged(value);
-    }
 }

@@ -3,7 +3,7 @@ package camera;
 import android.widget.SeekBar;
 
 import androidx.camera.lifecycle.c_2;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.Observer;
 
 import futures.Function;
 
@@ -11,7 +11,7 @@ import futures.Function;
  * Function or observer by kind: 16 (Context) maps the initialised CameraX to the camera provider; 20 (zoom bar)
  * shows a zoom ratio on the bar.
  */
-public class SelectorCallback implements Function, c0_2 {
+public class SelectorCallback implements Function, Observer {
     public final Object target;
 
     public SelectorCallback(int kind, Object target) {
@@ -24,7 +24,7 @@ public class SelectorCallback implements Function, c0_2 {
     }
 
     @Override
-    public void a(Object zoom) {
+    public void onChanged(Object zoom) {
         ((SeekBar) target).setProgress((int) ((Float) zoom * 100.0f));
     }
 }

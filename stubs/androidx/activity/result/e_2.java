@@ -27,7 +27,7 @@ public class e_2<I> extends ActivityResultLauncher<I> {
 
     @Override
     public void launch(I input) {
-        FragmentActivity activity = fragment.M();
+        FragmentActivity activity = fragment.requireActivity();
         Intent request = contract.createIntent(activity, input);
         activity.requestPermissions(request.getStringArrayExtra(PermissionsContract.EXTRA_PERMISSIONS), activity.register(this));
     }

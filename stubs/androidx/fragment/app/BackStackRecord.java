@@ -1,10 +1,10 @@
-// Stand-in for AndroidX BackStackRecord (a FragmentTransaction): g = replace op, c = addToBackStack, e = commit; d/e/f/g anims are kept, not played.
+// Stand-in for AndroidX BackStackRecord (a FragmentTransaction): replace, back stack and commit; the animations are kept, not played.
 package androidx.fragment.app;
 
 public class BackStackRecord {
     public static final int OP_REPLACE = 2;
     public final FragmentManager manager;
-    public int d, e, f, g;
+    public int mEnterAnim, mExitAnim, mPopEnterAnim, mPopExitAnim;
     public boolean addToBackStack;
     public int containerId;
     public Fragment fragment;
@@ -15,18 +15,18 @@ public class BackStackRecord {
         this.manager = manager;
     }
 
-    public void c() {
+    public void addToBackStack() {
         addToBackStack = true;
     }
 
-    public void g(int containerId, Fragment fragment, String tag, int op) {
+    public void doAddOp(int containerId, Fragment fragment, String tag, int op) {
         if (op != OP_REPLACE) throw new IllegalArgumentException("only replace (2) is supported: " + op);
         this.containerId = containerId;
         this.fragment = fragment;
     }
 
     /** Commits: runs on the main thread's next turn (or at the activity's start). */
-    public void e(boolean allowStateLoss) {
+    public void commitInternal(boolean allowStateLoss) {
         manager.enqueue(this);
     }
 }

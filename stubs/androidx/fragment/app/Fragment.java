@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Fragment (obfuscated members: x onCreate, y onCreateView, H onViewCreated, D onResume, A onDestroyView, L registerForActivityResult).
+// Stand-in for AndroidX Fragment.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -22,77 +22,72 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     public FragmentManager manager;
     public boolean created;
     public View view;
-    public e1_2 viewOwner;
-    /** mCalled: set by the base callbacks, checked by the manager. */
-    public boolean l0;
-    /** mLayoutInflater. */
-    public LayoutInflater t0;
+    public FragmentViewLifecycleOwner viewOwner;
+    /** Set by the base callbacks, checked by the manager. */
+    public boolean mCalled;
+    public LayoutInflater mLayoutInflater;
     public final Map<Class<?>, Object> viewModels = new HashMap<>();
 
-    public void x(Bundle savedInstanceState) {
-        l0 = true;
+    public void onCreate(Bundle savedInstanceState) {
+        mCalled = true;
     }
 
-    public View y(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return null;
     }
 
-    public void H(View view) {
+    public void onViewCreated(View view) {
     }
 
-    public void D() {
-        l0 = true;
+    public void onResume() {
+        mCalled = true;
     }
 
-    public void A() {
-        l0 = true;
+    public void onDestroyView() {
+        mCalled = true;
     }
 
-    public LayoutInflater C(Bundle savedInstanceState) {
-        return M().getLayoutInflater();
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        return requireActivity().getLayoutInflater();
     }
 
     /** Registers a request whose launcher works once the fragment is attached; safe in a constructor. */
-    public <I, O> e_2<I> L(ActivityResultCallback<O> callback, ActivityResultContract<I, O> contract) {
+    public <I, O> e_2<I> registerForActivityResult(ActivityResultCallback<O> callback, ActivityResultContract<I, O> contract) {
         return new e_2<>(this, contract, callback);
     }
 
-    public FragmentActivity M() {
+    public FragmentActivity requireActivity() {
         if (host == null) throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         return host;
     }
 
-    public FragmentActivity j() {
+    public FragmentActivity getActivity() {
         return host;
     }
 
-    public Context N() {
-        return M();
+    public Context requireContext() {
+        return requireActivity();
     }
 
-    public Context l() {
+    public Context getContext() {
         return host;
     }
 
-    public FragmentManager n() {
+    public FragmentManager getParentFragmentManager() {
         if (manager == null) throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
         return manager;
     }
 
-    public Resources p() {
-        return N().getResources();
-    }
-
     public final Resources getResources() {
-        return p();
+        return requireContext().getResources();
     }
 
     public final String getString(int id) {
-        return p().getString(id);
+        return getResources().getString(id);
     }
 
     /** The view's lifecycle owner: its observers go when the view goes. */
-    public e1_2 t() {
+    public FragmentViewLifecycleOwner getViewLifecycleOwner() {
         if (viewOwner == null) throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null");
         return viewOwner;
     }

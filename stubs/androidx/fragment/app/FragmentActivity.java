@@ -10,7 +10,7 @@ import java.util.Map;
 
 public class FragmentActivity extends Activity {
     public final FragmentManager fragments = new FragmentManager(this);
-    public final BackDispatcher backDispatcher = new BackDispatcher();
+    public final OnBackPressedDispatcher backDispatcher = new OnBackPressedDispatcher();
     public final Map<Integer, e_2<?>> requests = new HashMap<>();
     public int nextRequestCode;
 
@@ -18,8 +18,7 @@ public class FragmentActivity extends Activity {
         return fragments;
     }
 
-    /** OnBackPressedDispatcher. */
-    public BackDispatcher l() {
+    public OnBackPressedDispatcher getOnBackPressedDispatcher() {
         return backDispatcher;
     }
 
@@ -65,10 +64,9 @@ public class FragmentActivity extends Activity {
         else super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
-    public class BackDispatcher {
-        /** onBackPressed. */
-        public void b() {
-            onBackPressed();
+    public class OnBackPressedDispatcher {
+        public void onBackPressed() {
+            FragmentActivity.this.onBackPressed();
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX FragmentManager: one container's fragment, replace transactions, a back stack, and the x/y/H/D/A calls in order.
+// Stand-in for AndroidX FragmentManager: one container's fragment, replace transactions, a back stack, and the lifecycle calls in order.
 package androidx.fragment.app;
 
 import android.os.Handler;
@@ -53,18 +53,18 @@ public class FragmentManager {
         current = fragment;
         currentContainer = containerId;
         if (!fragment.created) {
-            fragment.l0 = false;
-            fragment.x(null);
-            check(fragment, "x");
+            fragment.mCalled = false;
+            fragment.onCreate(null);
+            check(fragment, "onCreate");
             fragment.created = true;
         }
-        if (fragment.t0 == null) fragment.t0 = fragment.C(null);
-        View view = fragment.y(fragment.t0, container);
+        if (fragment.mLayoutInflater == null) fragment.mLayoutInflater = fragment.onGetLayoutInflater(null);
+        View view = fragment.onCreateView(fragment.mLayoutInflater, container);
         fragment.view = view;
-        fragment.viewOwner = new e1_2();
+        fragment.viewOwner = new FragmentViewLifecycleOwner();
         if (view != null) {
             container.addView(view);
-            fragment.H(view);
+            fragment.onViewCreated(view);
         }
         fragment.viewOwner.start();
         if (resumed) resume(fragment);
@@ -73,9 +73,9 @@ public class FragmentManager {
     void remove(Fragment fragment, boolean destroy) {
         if (fragment.view != null) {
             ((ViewGroup) activity.findViewById(currentContainer)).removeView(fragment.view);
-            fragment.l0 = false;
-            fragment.A();
-            check(fragment, "A");
+            fragment.mCalled = false;
+            fragment.onDestroyView();
+            check(fragment, "onDestroyView");
         }
         if (fragment.viewOwner != null) fragment.viewOwner.destroy();
         fragment.view = null;
@@ -90,9 +90,9 @@ public class FragmentManager {
     }
 
     void resume(Fragment fragment) {
-        fragment.l0 = false;
-        fragment.D();
-        check(fragment, "D");
+        fragment.mCalled = false;
+        fragment.onResume();
+        check(fragment, "onResume");
     }
 
     void setResumed(boolean resumed) {
@@ -106,6 +106,6 @@ public class FragmentManager {
     }
 
     static void check(Fragment fragment, String callback) {
-        if (!fragment.l0) throw new IllegalStateException("Fragment " + fragment + " did not call through to super." + callback + "()");
+        if (!fragment.mCalled) throw new IllegalStateException("Fragment " + fragment + " did not call through to super." + callback + "()");
     }
 }

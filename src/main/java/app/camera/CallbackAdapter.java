@@ -69,7 +69,7 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 // Adapts one pair of captured values to several callback interfaces; kind selects the behaviour.
-public final class CallbackAdapter implements FutureResolver, androidx.lifecycle.c0_2, GuardedSection, DeferredHandler, TaskContinuation {
+public final class CallbackAdapter implements FutureResolver, androidx.lifecycle.Observer, GuardedSection, DeferredHandler, TaskContinuation {
     /**
      * Only attachCompleter and execute read kind. handle, a and then ignore it and always cast
      * first and second to fixed types.
@@ -94,8 +94,8 @@ public final class CallbackAdapter implements FutureResolver, androidx.lifecycle
         secondHandler.handle(provider);
     }
 
-    @Override // androidx.lifecycle.c0_2
-    public final void a(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         MagnifierFragment magnifierFragment = (MagnifierFragment) this.first;
         View view = (ConstraintLayout) this.second;
         Boolean bool = (Boolean) obj;

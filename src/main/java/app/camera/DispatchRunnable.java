@@ -116,9 +116,9 @@ public final class DispatchRunnable implements Runnable {
                 // Otherwise the old source is removed before the new one is added, so only one
                 // stays attached.
                 if (previousSource != null) {
-                    ((androidx.lifecycle.b0_2) liveDataOwner.K).i(previousSource);
+                    ((androidx.lifecycle.MediatorLiveData) liveDataOwner.K).removeSource(previousSource);
                 }
-                ((androidx.lifecycle.b0_2) liveDataOwner.K).f(nextSource);
+                ((androidx.lifecycle.MediatorLiveData) liveDataOwner.K).addSource(nextSource);
                 return;
             case 4:
                 r4_2 fontLoader = (r4_2) this.first;
@@ -170,16 +170,16 @@ public final class DispatchRunnable implements Runnable {
                 }
                 magnifierFragment.cameraProvider.b();
                 magnifierFragment.cameraControl = magnifierFragment.cameraProvider.a(magnifierFragment, LensSelector.DEFAULT_LENS, preview);
-                androidx.lifecycle.y_2 zoomRatioData = magnifierFragment.viewModel.zoom;
-                androidx.fragment.app.e1_2 viewOwner = magnifierFragment.t();
+                androidx.lifecycle.MutableLiveData zoomRatioData = magnifierFragment.viewModel.zoom;
+                androidx.fragment.app.FragmentViewLifecycleOwner viewOwner = magnifierFragment.getViewLifecycleOwner();
                 CameraControlManager control = magnifierFragment.cameraControl.a();
                 // Fails here if no control is attached, rather than later inside the observer.
                 Objects.requireNonNull(control);
-                zoomRatioData.e(viewOwner, new SwitchingCallback(21, control));
-                magnifierFragment.viewModel.flashlightEnabled.e(magnifierFragment.t(), new StateObserver(magnifierFragment, 3));
-                magnifierFragment.viewModel.exposure.e(magnifierFragment.t(), new StateObserver(magnifierFragment, 4));
+                zoomRatioData.observe(viewOwner, new SwitchingCallback(21, control));
+                magnifierFragment.viewModel.flashlightEnabled.observe(magnifierFragment.getViewLifecycleOwner(), new StateObserver(magnifierFragment, 3));
+                magnifierFragment.viewModel.exposure.observe(magnifierFragment.getViewLifecycleOwner(), new StateObserver(magnifierFragment, 4));
                 CameraInfoManager info = magnifierFragment.cameraControl.b();
-                androidx.lifecycle.y_2 zoomStateData;
+                androidx.lifecycle.MutableLiveData zoomStateData;
                 // Under the info lock: with no control attached, a zoom state is built once from
                 // the characteristics and cached. It starts at ratio 1.0 with the backend's min
                 // and max. With a control attached, a cached state is used first, else the
@@ -200,14 +200,14 @@ public final class DispatchRunnable implements Runnable {
                     } else {
                         zoomStateData = info.zoomStateData;
                         if (zoomStateData == null) {
-                            zoomStateData = (androidx.lifecycle.b0_2) attached.zoomController.zoomStateData;
+                            zoomStateData = (androidx.lifecycle.MediatorLiveData) attached.zoomController.zoomStateData;
                         }
                     }
                 }
-                ZoomInfo zoomInfo = (ZoomInfo) zoomStateData.d();
-                magnifierFragment.viewModel.maxZoom.j(zoomInfo.getMaxZoomRatio());
-                magnifierFragment.viewModel.minZoom.j(zoomInfo.getMinZoomRatio());
-                magnifierFragment.viewModel.zoom.j(zoomInfo.getZoomRatio());
+                ZoomInfo zoomInfo = (ZoomInfo) zoomStateData.getValue();
+                magnifierFragment.viewModel.maxZoom.setValue(zoomInfo.getMaxZoomRatio());
+                magnifierFragment.viewModel.minZoom.setValue(zoomInfo.getMinZoomRatio());
+                magnifierFragment.viewModel.zoom.setValue(zoomInfo.getZoomRatio());
                 CameraInfoManager exposureSource = magnifierFragment.cameraControl.b();
                 ExposureInfo exposureInfo;
                 synchronized (exposureSource.lock) {
@@ -222,12 +222,12 @@ public final class DispatchRunnable implements Runnable {
                 // view model, e.g. [-12, 12] becomes [-12.0, 12.0]. In Camera2 a range of [0, 0]
                 // means exposure compensation is not supported.
                 Range range = (Range) ((CharacteristicsCompat) exposureInfo.characteristics).get(CameraCharacteristics.CONTROL_AE_COMPENSATION_RANGE);
-                magnifierFragment.viewModel.exposureRange.j(new Range<>(Float.valueOf(((Integer) range.getLower()).floatValue()), Float.valueOf(((Integer) range.getUpper()).floatValue())));
+                magnifierFragment.viewModel.exposureRange.setValue(new Range<>(Float.valueOf(((Integer) range.getLower()).floatValue()), Float.valueOf(((Integer) range.getUpper()).floatValue())));
                 // With no compensation, exposure is marked unsupported. The options panel is
                 // switched off only when effectsSupported currently holds FALSE.
                 if (((Integer) range.getLower()).intValue() == 0 && ((Integer) range.getUpper()).intValue() == 0) {
-                    magnifierFragment.viewModel.exposureSupported.j(Boolean.FALSE);
-                    if (Boolean.FALSE.equals(magnifierFragment.viewModel.effectsSupported.d())) {
+                    magnifierFragment.viewModel.exposureSupported.setValue(Boolean.FALSE);
+                    if (Boolean.FALSE.equals(magnifierFragment.viewModel.effectsSupported.getValue())) {
                         magnifierFragment.setShowOptionsEnabled(false, false);
                         return;
                     }

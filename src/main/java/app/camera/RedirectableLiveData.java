@@ -1,6 +1,6 @@
 package app.camera;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import com.google.android.gms.internal.measurement.l4_2;
 
@@ -9,7 +9,7 @@ import impl.LiveSource;
 /**
  * Live data that starts with a value and then follows another source (DispatchRunnable kind 3 swaps the source).
  */
-public class RedirectableLiveData extends b0_2 {
+public class RedirectableLiveData extends MediatorLiveData {
     public LiveSource source;
 
     public RedirectableLiveData(Object initialValue) {
@@ -23,7 +23,7 @@ public class RedirectableLiveData extends b0_2 {
 
     /** The source's value, even while nobody observes this one. */
     @Override
-    public Object d() {
-        return source == null ? super.d() : source.d();
+    public Object getValue() {
+        return source == null ? super.getValue() : source.getValue();
     }
 }

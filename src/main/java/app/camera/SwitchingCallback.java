@@ -1,12 +1,12 @@
 package app.camera;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Zoom-ratio observer (DispatchRunnable kind 21): each value sets the camera control's zoom ratio.
  * CallbackAdapter also keeps one (kind 8, no target) as a processing reader's listener, which nothing calls.
  */
-public class SwitchingCallback implements c0_2 {
+public class SwitchingCallback implements Observer {
     public final Object target;
 
     public SwitchingCallback(int kind, Object target) {
@@ -14,7 +14,7 @@ public class SwitchingCallback implements c0_2 {
     }
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         ((CameraControlManager) target).setZoomRatio((Float) value);
     }
 }

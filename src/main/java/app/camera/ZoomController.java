@@ -53,7 +53,7 @@ public class ZoomController {
     }
 
     public void publishZoomState(ZoomInfo state) {
-        onMain(() -> zoomStateData.j(state));
+        onMain(() -> zoomStateData.setValue(state));
     }
 
     /** Live data is set on the main thread. */

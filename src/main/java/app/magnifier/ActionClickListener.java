@@ -36,19 +36,19 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Logged before the transaction is built, so it is recorded even if the
                 // transaction fails.
                 EventLogger.logEvent("OPEN_OPTIONS", null);
-                FragmentManager fm = fragment.n();
+                FragmentManager fm = fragment.getParentFragmentManager();
                 BackStackRecord transaction = new BackStackRecord(fm);
-                transaction.c();
-                transaction.d = R.anim.enter_from_right;
-                transaction.e = R.anim.exit_to_left;
-                transaction.f = R.anim.enter_from_left;
-                transaction.g = R.anim.exit_to_right;
-                transaction.g(R.id.fragment_container, new OptionsFragment(), null, 2);
-                transaction.e(false);
+                transaction.addToBackStack();
+                transaction.mEnterAnim = R.anim.enter_from_right;
+                transaction.mExitAnim = R.anim.exit_to_left;
+                transaction.mPopEnterAnim = R.anim.enter_from_left;
+                transaction.mPopExitAnim = R.anim.exit_to_right;
+                transaction.doAddOp(R.id.fragment_container, new OptionsFragment(), null, BackStackRecord.OP_REPLACE);
+                transaction.commitInternal(false);
                 return;
             default:
                 int i3 = MagnifierFragment.DEFAULT_FLAGS;
-                Context context = fragment.N();
+                Context context = fragment.requireContext();
                 // The package URI targets this app's details page. This is where a denied camera
                 // permission can be granted, which is the only time the permission button is
                 // shown.

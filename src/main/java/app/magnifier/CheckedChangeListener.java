@@ -33,7 +33,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     // Only enabling is logged, but the model is updated in both directions.
                     EventLogger.logEvent("ENABLE_FLASHLIGHT", null);
                 }
-                fragment.viewModel.flashlightEnabled.j(isChecked);
+                fragment.viewModel.flashlightEnabled.setValue(isChecked);
                 return;
             }
             case 1: {
@@ -42,7 +42,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     int i3 = MagnifierFragment.DEFAULT_FLAGS;
                     EventLogger.logEvent("ENABLE_FREEZE", null);
                 }
-                fragment.viewModel.freezeEnabled.j(isChecked);
+                fragment.viewModel.freezeEnabled.setValue(isChecked);
                 return;
             }
             case 2: {
@@ -55,7 +55,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     ObjectAnimator.ofFloat(
                             fragment.actionButtonsLayout,
                             "translationY",
-                            new float[]{(float) ((int) TypedValue.applyDimension(1, 64, fragment.N().getResources().getDisplayMetrics()))}).start();
+                            new float[]{(float) ((int) TypedValue.applyDimension(1, 64, fragment.requireContext().getResources().getDisplayMetrics()))}).start();
                     fragment.optionsDialog.show();
                     return;
                 }

@@ -91,12 +91,12 @@ public class MagnifierFragment extends LifecycleCallbackFragment {
 
     public MagnifierFragment() {
         MultiplePermissionsContract contract = new MultiplePermissionsContract();
-        // Created once here and used by H to request permissions.
-        permissionLauncher = L(new ResultCallback(13), contract);
+        // Created once here and used by onViewCreated to request permissions.
+        permissionLauncher = registerForActivityResult(new ResultCallback(13), contract);
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(
                 R.layout.fragment_magnifier,
                 container,
@@ -104,8 +104,8 @@ public class MagnifierFragment extends LifecycleCallbackFragment {
     }
 
     @Override
-    public final void x(Bundle savedInstanceState) {
-        super.x(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         viewModel = (MagnifierViewModel) new ModelProvider(this).get(MagnifierViewModel.class);
     }
@@ -115,17 +115,17 @@ public class MagnifierFragment extends LifecycleCallbackFragment {
      * does nothing while cameraControl is null.
      */
     @Override
-    public final void D() {
-        l0 = true;
+    public final void onResume() {
+        mCalled = true;
         if (cameraControl == null) {
             return;
         }
         // The model values are unboxed, so they must be set before this runs.
-        cameraControl.getControl().setZoomRatio((Float) viewModel.zoom.d());
-        cameraControl.getControl().setExposureIndex(((Float) viewModel.exposure.d()).intValue());
-        cameraControl.getControl().enableTorch((Boolean) viewModel.flashlightEnabled.d());
+        cameraControl.getControl().setZoomRatio((Float) viewModel.zoom.getValue());
+        cameraControl.getControl().setExposureIndex(((Float) viewModel.exposure.getValue()).intValue());
+        cameraControl.getControl().enableTorch((Boolean) viewModel.flashlightEnabled.getValue());
         boolean permissionDenied = PermissionCompat.checkSelfPermission(
-                N(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED;
+                requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED;
         // INVISIBLE hides the views but keeps their layout space.
         int visibility = permissionDenied ? View.VISIBLE : View.INVISIBLE;
         touchBlocker.setVisibility(visibility);
@@ -133,12 +133,12 @@ public class MagnifierFragment extends LifecycleCallbackFragment {
     }
 
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view) {
         // Without API 33 there is no shader. effectsSupported becomes false, which hides the
         // contrast and brightness controls and disables options while frozen.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             o_2.l();
-            Context context = N();
+            Context context = requireContext();
             // Read the shader source from the raw resources.
             String shaderSource;
             try (InputStream stream = context.getResources().openRawResource(R.raw.camera_shader)) {
@@ -153,17 +153,17 @@ public class MagnifierFragment extends LifecycleCallbackFragment {
             }
             shader = o_2.b(shaderSource);
             // These observers write into the shader, so they are registered only when it exists.
-            viewModel.brightness.e(t(), new StateObserver(this, 1));
-            viewModel.contrast.e(t(), new StateObserver(this, 2));
+            viewModel.brightness.observe(getViewLifecycleOwner(), new StateObserver(this, 1));
+            viewModel.contrast.observe(getViewLifecycleOwner(), new StateObserver(this, 2));
         } else {
-            viewModel.effectsSupported.j(false);
+            viewModel.effectsSupported.setValue(false);
         }
         // Notification permission exists only from API 33, so older versions count as granted.
         boolean notificationPermissionGranted =
                 Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
-                        || PermissionCompat.checkSelfPermission(N(), Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
+                        || PermissionCompat.checkSelfPermission(requireContext(), Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
         boolean cameraPermissionDenied =
-                PermissionCompat.checkSelfPermission(N(), Manifest.permission.CAMERA)
+                PermissionCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA)
                         == PackageManager.PERMISSION_DENIED;
         // Both permissions are asked in one request. If the camera is granted, only notifications
         // are asked for.
@@ -176,7 +176,7 @@ public class MagnifierFragment extends LifecycleCallbackFragment {
             permissionLauncher.a(new String[]{Manifest.permission.POST_NOTIFICATIONS});
         }
         previewView = view.findViewById(R.id.camera_preview_view);
-        previewView.setOnTouchListener(new GestureTouchListener(N(), new q1_2(12, this)));
+        previewView.setOnTouchListener(new GestureTouchListener(requireContext(), new q1_2(12, this)));
 
         // COMPATIBLE mode draws through a TextureView, so the render effect set on the preview
         // view reaches the camera image.
@@ -186,7 +186,7 @@ public class MagnifierFragment extends LifecycleCallbackFragment {
                 new PreviewBuilder(2).build();
         preview.setSurfaceProvider(previewView.getSurfaceProvider());
 
-        Context context = N();
+        Context context = requireContext();
         c_2 provider = c_2.f;
         PendingFuture initFuture;
         // Create the provider's initialisation future only once, under its lock.
@@ -206,7 +206,7 @@ public class MagnifierFragment extends LifecycleCallbackFragment {
         // Completion is handled on the main executor, where views may be touched.
         cameraProviderFuture.addListener(
                 new DispatchRunnable(this, cameraProviderFuture, preview, 5),
-                ExecutorCompat.getMainExecutor(N()));
+                ExecutorCompat.getMainExecutor(requireContext()));
 
         // Must run before the permission checks below, which use touchBlocker and permissionButton
         // assigned there.
@@ -214,7 +214,7 @@ public class MagnifierFragment extends LifecycleCallbackFragment {
 
         // Set up the options bottom sheet
         SheetDialog dialog = new SheetDialog(
-                N(),
+                requireContext(),
                 R.style.OptionsBottomSheetDialog);
         dialog.cancelable = true;
         dialog.canceledOnTouchOutside = true;
@@ -233,25 +233,25 @@ public class MagnifierFragment extends LifecycleCallbackFragment {
         // Add slider actions
         ImageView exposureSliderIcon = optionsDialog.findViewById(R.id.exposure_icon);
         SeekBar exposureSlider = optionsDialog.findViewById(R.id.exposure_slider);
-        viewModel.exposure.e(t(), new SliderSyncObserver(exposureSlider, 0));
-        viewModel.exposureRange.e(t(), new SliderSyncObserver(exposureSlider, 1));
+        viewModel.exposure.observe(getViewLifecycleOwner(), new SliderSyncObserver(exposureSlider, 0));
+        viewModel.exposureRange.observe(getViewLifecycleOwner(), new SliderSyncObserver(exposureSlider, 1));
         // An unsupported exposure hides its slider for good. Freezing hides it until freeze ends.
-        viewModel.exposureSupported.e(t(), new VisibilityObserver(exposureSliderIcon, exposureSlider, 0));
-        viewModel.freezeEnabled.e(t(), new VisibilityObserver(exposureSliderIcon, exposureSlider, 1));
+        viewModel.exposureSupported.observe(getViewLifecycleOwner(), new VisibilityObserver(exposureSliderIcon, exposureSlider, 0));
+        viewModel.freezeEnabled.observe(getViewLifecycleOwner(), new VisibilityObserver(exposureSliderIcon, exposureSlider, 1));
         exposureSlider.setOnSeekBarChangeListener(new SliderChangeListener(this, 1));
         SeekBar contrastSlider = optionsDialog.findViewById(R.id.contrast_slider);
         // Contrast and brightness are in hundredths from -1.0 to 1.0.
         contrastSlider.setMin(-100);
         contrastSlider.setMax(100);
-        viewModel.contrast.e(t(), new SliderSyncObserver(contrastSlider, 2));
+        viewModel.contrast.observe(getViewLifecycleOwner(), new SliderSyncObserver(contrastSlider, 2));
         contrastSlider.setOnSeekBarChangeListener(new SliderChangeListener(this, 2));
         SeekBar brightnessSlider = optionsDialog.findViewById(R.id.brightness_slider);
         brightnessSlider.setMin(-100);
         brightnessSlider.setMax(100);
-        viewModel.brightness.e(t(), new SliderSyncObserver(brightnessSlider, 3));
+        viewModel.brightness.observe(getViewLifecycleOwner(), new SliderSyncObserver(brightnessSlider, 3));
         brightnessSlider.setOnSeekBarChangeListener(new SliderChangeListener(this, 3));
         // Checked once, when the sheet is built.
-        if (Boolean.FALSE.equals(viewModel.effectsSupported.d())) {
+        if (Boolean.FALSE.equals(viewModel.effectsSupported.getValue())) {
             ImageView contrastIcon = optionsDialog.findViewById(R.id.contrast_icon);
             ImageView brightnessIcon = optionsDialog.findViewById(R.id.brightness_icon);
             contrastIcon.setVisibility(View.GONE);
@@ -261,9 +261,9 @@ public class MagnifierFragment extends LifecycleCallbackFragment {
         }
 
         boolean isPermissionGranted =
-                PermissionCompat.checkSelfPermission(N(), Manifest.permission.CAMERA)
+                PermissionCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA)
                         != PackageManager.PERMISSION_DENIED;
-        // Same rule as D: the blocker and button show only while the camera permission is denied.
+        // Same rule as onResume: the blocker and button show only while the camera permission is denied.
         int visibility = isPermissionGranted ? View.INVISIBLE : View.VISIBLE;
         touchBlocker.setVisibility(visibility);
         permissionButton.setVisibility(visibility);
@@ -284,7 +284,7 @@ public class MagnifierFragment extends LifecycleCallbackFragment {
         freezeCheckBox.post(new d_2(25, freezeCheckBox));
         freezeCheckBox.setOnCheckedChangeListener(new CheckedChangeListener(1, this));
         // Drives the still frame, options state and zoom lock when freeze changes.
-        viewModel.freezeEnabled.e(t(), new StateObserver(this, 0));
+        viewModel.freezeEnabled.observe(getViewLifecycleOwner(), new StateObserver(this, 0));
 
         showOptionsCheckBox = view.findViewById(R.id.checkbox_show_options);
         showOptionsCheckBox.setOnCheckedChangeListener(new CheckedChangeListener(2, this));
@@ -296,10 +296,10 @@ public class MagnifierFragment extends LifecycleCallbackFragment {
         VerticalSeekBar seekBar = magnifierLayout.findViewById(R.id.seekbar_zoom);
         seekBar.setOnTouchListener(new ViewTouchListener(0, this));
         seekBar.setOnSeekBarChangeListener(new SliderChangeListener(this, 0));
-        viewModel.zoomEnabled.e(t(), new CallbackAdapter(this, 9, magnifierLayout));
-        viewModel.minZoom.e(t(), new ZoomLabelObserver(this, minZoomView, seekBar, 0));
-        viewModel.maxZoom.e(t(), new ZoomLabelObserver(this, maxZoomView, seekBar, 1));
-        viewModel.zoom.e(t(), new SelectorCallback(20, seekBar));
+        viewModel.zoomEnabled.observe(getViewLifecycleOwner(), new CallbackAdapter(this, 9, magnifierLayout));
+        viewModel.minZoom.observe(getViewLifecycleOwner(), new ZoomLabelObserver(this, minZoomView, seekBar, 0));
+        viewModel.maxZoom.observe(getViewLifecycleOwner(), new ZoomLabelObserver(this, maxZoomView, seekBar, 1));
+        viewModel.zoom.observe(getViewLifecycleOwner(), new SelectorCallback(20, seekBar));
 
         // Permission-related views.
         touchBlocker = view.findViewById(R.id.touch_blocker);
@@ -332,7 +332,7 @@ public class MagnifierFragment extends LifecycleCallbackFragment {
      * reach the frozen frame. Before API 33 nothing is applied.
      */
     public final void updateRenderEffect() {
-        if (!Boolean.TRUE.equals(viewModel.freezeEnabled.d())) {
+        if (!Boolean.TRUE.equals(viewModel.freezeEnabled.getValue())) {
             return;
         }
 

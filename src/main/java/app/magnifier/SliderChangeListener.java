@@ -24,26 +24,26 @@ public final class SliderChangeListener implements SeekBar.OnSeekBarChangeListen
         switch (i2) {
             case 0:
                 // Zoom takes progress changes from code as well as from the user.
-                fragment.viewModel.zoom.j(((float) i) / 100.0f);
+                fragment.viewModel.zoom.setValue(((float) i) / 100.0f);
                 return;
             case 1:
                 // Only user drags are written back, so progress set by SliderSyncObserver does not
                 // feed into the model again.
                 if (isTouching) {
-                    fragment.viewModel.exposure.j(((float) i) / 100.0f);
+                    fragment.viewModel.exposure.setValue(((float) i) / 100.0f);
                     return;
                 }
                 return;
             case 2:
                 if (isTouching) {
-                    fragment.viewModel.contrast.j(((float) i) / 100.0f);
+                    fragment.viewModel.contrast.setValue(((float) i) / 100.0f);
                     return;
                 }
                 return;
             default:
                 if (isTouching) {
                     // The range -100 to 100 maps to -1.0 to 1.0.
-                    fragment.viewModel.brightness.j(((float) i) / 100.0f);
+                    fragment.viewModel.brightness.setValue(((float) i) / 100.0f);
                 }
                 return;
         }

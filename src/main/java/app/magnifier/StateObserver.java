@@ -35,9 +35,9 @@ public final class StateObserver implements Observer {
                 fragment.updateRenderEffect();
                 // Options are disabled only when effects are known to be unsupported and freeze is
                 // on.
-                fragment.setShowOptionsEnabled(!Boolean.FALSE.equals(fragment.viewModel.effectsSupported.d()) || !Boolean.TRUE.equals(nullOrTrue), true);
+                fragment.setShowOptionsEnabled(!Boolean.FALSE.equals(fragment.viewModel.effectsSupported.getValue()) || !Boolean.TRUE.equals(nullOrTrue), true);
                 // Zoom is off while frozen. The value is unboxed here, so it must not be null.
-                fragment.viewModel.zoomEnabled.j(!nullOrTrue.booleanValue());
+                fragment.viewModel.zoomEnabled.setValue(!nullOrTrue.booleanValue());
                 return;
             case 1:
                 Float levelBrightness = (Float) obj;

@@ -37,7 +37,7 @@ public final class ZoomLabelObserver implements Observer {
                 int intValue = minZoom.intValue();
                 int i3 = MagnifierFragment.DEFAULT_FLAGS;
                 // The label shows whole zoom steps, e.g. 2.9 shows as 2.
-                textView.setText(fragment.p().getString(R.string.label_zoom, new Object[]{Integer.valueOf(intValue)}));
+                textView.setText(fragment.getResources().getString(R.string.label_zoom, new Object[]{Integer.valueOf(intValue)}));
                 // The bar works in hundredths of the zoom ratio, e.g. 1.0 becomes 100 and 8.5
                 // becomes 850. This must match the division by 100 in SliderChangeListener.
                 verticalSeekBar.setMin((int) (minZoom * 100.0f));
@@ -46,7 +46,7 @@ public final class ZoomLabelObserver implements Observer {
                 Float maxZoom = (Float) obj;
                 int intValue2 = maxZoom.intValue();
                 int i4 = MagnifierFragment.DEFAULT_FLAGS;
-                textView.setText(fragment.p().getString(R.string.label_zoom, new Object[]{Integer.valueOf(intValue2)}));
+                textView.setText(fragment.getResources().getString(R.string.label_zoom, new Object[]{Integer.valueOf(intValue2)}));
                 verticalSeekBar.setMax((int) (maxZoom * 100.0f));
                 return;
         }

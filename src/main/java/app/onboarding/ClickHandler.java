@@ -24,7 +24,7 @@ public final class ClickHandler implements View.OnClickListener
 		switch (kind)
 		{
 			case 1:
-				((Fragment) target).M().l().b();
+				((Fragment) target).requireActivity().getOnBackPressedDispatcher().onBackPressed();
 				break;
 			default:
 				throw new IllegalStateException("Unknown click kind " + kind);

@@ -14,13 +14,13 @@ import com.beautifulessentials.magnifier.R;
 public class CreditsFragment extends Fragment
 {
 	@Override
-	public View y(LayoutInflater inflater, ViewGroup container)
+	public View onCreateView(LayoutInflater inflater, ViewGroup container)
 	{
 		return inflater.inflate(R.layout.fragment_credits, container, false);
 	}
 
 	@Override
-	public void H(View view)
+	public void onViewCreated(View view)
 	{
 		view.findViewById(R.id.close).setOnClickListener(new ClickHandler(1, this));
 	}

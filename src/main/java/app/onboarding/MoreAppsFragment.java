@@ -43,7 +43,7 @@ public class MoreAppsFragment extends Fragment
 	 * expects x to have run already, so that index 0 of apps is this app.
 	 */
 	@Override
-	public void H(View view)
+	public void onViewCreated(View view)
 	{
 		ImageView closeButton = view.findViewById(R.id.close);
 		closeButton.setOnClickListener(new ClickHandler(1, this));
@@ -51,7 +51,7 @@ public class MoreAppsFragment extends Fragment
 		subscriptionText = view.findViewById(R.id.subscriptionText);
 
 		// Members see the card with the expiry date. Everyone else sees the subscribe card.
-		if (BillingHolder.isSubscribed(N()))
+		if (BillingHolder.isSubscribed(requireContext()))
 		{
 			view.findViewById(R.id.membership_card).setVisibility(View.VISIBLE);
 			view.findViewById(R.id.subscribe_card).setVisibility(View.GONE);
@@ -62,13 +62,13 @@ public class MoreAppsFragment extends Fragment
 			Date expiryDate = null;
 			// A stored 0 means no date. The direct expiry wins, and the bundle expiry is only the
 			// fallback. When both are 0, the label keeps its layout text.
-			long time = l().getSharedPreferences("Billing", Context.MODE_PRIVATE).getLong("ExpireDate", 0);
+			long time = getContext().getSharedPreferences("Billing", Context.MODE_PRIVATE).getLong("ExpireDate", 0);
 			if (time != 0)
 				expiryDate = new Date(time);
 
 			if (expiryDate == null)
 			{
-				time = l().getSharedPreferences("Billing", Context.MODE_PRIVATE).getLong("BundleExpireDate", 0);
+				time = getContext().getSharedPreferences("Billing", Context.MODE_PRIVATE).getLong("BundleExpireDate", 0);
 				if (time != 0)
 					expiryDate = new Date(time);
 			}
@@ -83,21 +83,21 @@ public class MoreAppsFragment extends Fragment
 		}
 
 		RecyclerView appsGrid = view.findViewById(R.id.apps_grid);
-		l();
+		getContext();
 		LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
 		appsGrid.setLayoutManager(layoutManager);
 
 		RecyclerView banners = view.findViewById(R.id.banners);
-		l();
+		getContext();
 		LinearLayoutManager layoutManager2 = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL);
 		banners.setLayoutManager(layoutManager2);
 
 		// The holder keeps a single listener, so this replaces whichever screen set it before. It
 		// is set before the current entry is read, so a product that loads afterwards still
-		// refreshes the text. A() clears it when the view goes.
+		// refreshes the text. onDestroyView() clears it when the view goes.
 		BillingHolder.instance.productListener = (skuId) -> getUpdatedSubscriptionText();
 		ProductEntry productEntry = BillingHolder.instance.getProductEntry();
-		M().runOnUiThread(() -> getUpdatedSubscriptionText(productEntry));
+		requireActivity().runOnUiThread(() -> getUpdatedSubscriptionText(productEntry));
 
 		Button purchaseButton = view.findViewById(R.id.upgrade2_btn);
 		purchaseButton.setOnClickListener(v ->
@@ -105,7 +105,7 @@ public class MoreAppsFragment extends Fragment
 			ProductEntry productEntry2 = BillingHolder.instance.getProductEntry();
 			// Clicks do nothing until a product entry has loaded.
 			if (productEntry2 != null)
-				BillingHolder.instance.launchPurchase(j(), productEntry2);
+				BillingHolder.instance.launchPurchase(getActivity(), productEntry2);
 		});
 
 		/* Scroll to first position */
@@ -119,7 +119,7 @@ public class MoreAppsFragment extends Fragment
 		// decodeFile yields null for a missing or unreadable file, which leaves the icon empty.
 		if (getResources().getBoolean(R.bool.use_download_app_icon))
 		{
-			File file = MoreAppsCache.getAppFolder(N(), apps.get(0));
+			File file = MoreAppsCache.getAppFolder(requireContext(), apps.get(0));
 			Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
 			appIcon.setImageBitmap(bitmap);
 		}
@@ -131,9 +131,9 @@ public class MoreAppsFragment extends Fragment
 	}
 
 	@Override
-	public void A()
+	public void onDestroyView()
 	{
-		super.A();
+		super.onDestroyView();
 		BillingHolder.instance.productListener = null;
 	}
 
@@ -145,7 +145,7 @@ public class MoreAppsFragment extends Fragment
 
 	private void getUpdatedSubscriptionText(ProductEntry productEntry)
 	{
-		String subscriptionDescription = BillingHolder.instance.getSubscriptionTextDescription(N(), productEntry);
+		String subscriptionDescription = BillingHolder.instance.getSubscriptionTextDescription(requireContext(), productEntry);
 		// API 24 and later take a mode flag. Older releases only have the single-argument form.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
 			subscriptionText.setText(Html.fromHtml(subscriptionDescription, Html.FROM_HTML_MODE_LEGACY));
@@ -155,18 +155,18 @@ public class MoreAppsFragment extends Fragment
 
 	@SuppressWarnings("deprecation")
 	@Override
-	public void x(Bundle savedInstanceState)
+	public void onCreate(Bundle savedInstanceState)
 	{
-		super.x(savedInstanceState);
+		super.onCreate(savedInstanceState);
 		// Moves this app's entry to the front so the header can read index 0. When no entry
 		// matches, index stays 0 and the order is unchanged. The list must hold at least one app,
 		// because remove(0) on an empty list throws.
-		apps = MoreAppsCache.loadApps(N());
+		apps = MoreAppsCache.loadApps(requireContext());
 
 		int index = 0;
 		for (int i = 0; i < apps.size(); i++)
 		{
-			if (apps.get(i).getPackageName().equals(N().getApplicationContext().getPackageName()))
+			if (apps.get(i).getPackageName().equals(requireContext().getApplicationContext().getPackageName()))
 			{
 				index = i;
 				break;
@@ -178,7 +178,7 @@ public class MoreAppsFragment extends Fragment
 	}
 
 	@Override
-	public View y(LayoutInflater inflater, ViewGroup container)
+	public View onCreateView(LayoutInflater inflater, ViewGroup container)
 	{
 		return inflater.inflate(R.layout.fragment_more_apps, container, false);
 	}

@@ -39,28 +39,28 @@ public final class OptionClickListener implements View.OnClickListener
 		switch (optionType)
 		{
 			case 0:
-				fragment.M().l().b();
+				fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
 				break;
 			case 1:
-				LinkOpener.openUrl(fragment.N(), "https://play.google.com/store/apps/dev?id=DEVELOPER_ID");
+				LinkOpener.openUrl(fragment.requireContext(), "https://play.google.com/store/apps/dev?id=DEVELOPER_ID");
 				break;
 			case 2:
 				EventLogger.logEvent("OPTIONS_MORE_APPS", null);
-				FragmentManager fragmentManager = fragment.n();
+				FragmentManager fragmentManager = fragment.getParentFragmentManager();
 				BackStackRecord transaction = new BackStackRecord(fragmentManager);
 				// All four animation fields get the same slide pair, so opening and returning look
 				// alike.
-				transaction.d = android.R.anim.slide_in_left;
-				transaction.e = android.R.anim.slide_out_right;
-				transaction.f = android.R.anim.slide_in_left;
-				transaction.g = android.R.anim.slide_out_right;
-				transaction.c();
-				transaction.g(R.id.fragment_container, new MoreAppsFragment(), null, 2);
-				transaction.e(false);
+				transaction.mEnterAnim = android.R.anim.slide_in_left;
+				transaction.mExitAnim = android.R.anim.slide_out_right;
+				transaction.mPopEnterAnim = android.R.anim.slide_in_left;
+				transaction.mPopExitAnim = android.R.anim.slide_out_right;
+				transaction.addToBackStack();
+				transaction.doAddOp(R.id.fragment_container, new MoreAppsFragment(), null, BackStackRecord.OP_REPLACE);
+				transaction.commitInternal(false);
 				break;
 			case 3:
 				EventLogger.logEvent("OPTIONS_CONTACT_US", null);
-				Context context = fragment.N();
+				Context context = fragment.requireContext();
 				String supportEmail = fragment.getString(R.string.support_from);
 				String subject = fragment.getString(R.string.support_subject);
 				Intent intent = new Intent(Intent.ACTION_SENDTO);
@@ -96,29 +96,29 @@ public final class OptionClickListener implements View.OnClickListener
 				catch (Exception e)
 				{
 					Log.e("OptionUtils", "composeEmailToSupport: ", e);
-					String genericError = fragment.N().getResources().getString(R.string.generic_error);
-					Toast.makeText(fragment.N(), genericError, Toast.LENGTH_LONG).show();
+					String genericError = fragment.requireContext().getResources().getString(R.string.generic_error);
+					Toast.makeText(fragment.requireContext(), genericError, Toast.LENGTH_LONG).show();
 				}
 				break;
 			case 4:
 				EventLogger.logEvent("OPTIONS_PRIVACY_POLICY", null);
-				LinkOpener.openUrl(fragment.N(), "https://vendor.example/privacy-policy.html");
+				LinkOpener.openUrl(fragment.requireContext(), "https://vendor.example/privacy-policy.html");
 				break;
 			case 5:
 				EventLogger.logEvent("OPTIONS_TERMS_OF_USE", null);
-				LinkOpener.openUrl(fragment.N(), "https://vendor.example/terms-of-use.html");
+				LinkOpener.openUrl(fragment.requireContext(), "https://vendor.example/terms-of-use.html");
 				break;
 			default:
 				EventLogger.logEvent("OPTIONS_CREDITS", null);
-				FragmentManager fragmentManager2 = fragment.n();
+				FragmentManager fragmentManager2 = fragment.getParentFragmentManager();
 				BackStackRecord transaction2 = new BackStackRecord(fragmentManager2);
-				transaction2.d = android.R.anim.slide_in_left;
-				transaction2.e = android.R.anim.slide_out_right;
-				transaction2.f = android.R.anim.slide_in_left;
-				transaction2.g = android.R.anim.slide_out_right;
-				transaction2.c();
-				transaction2.g(R.id.fragment_container, new CreditsFragment(), null, 2);
-				transaction2.e(false);
+				transaction2.mEnterAnim = android.R.anim.slide_in_left;
+				transaction2.mExitAnim = android.R.anim.slide_out_right;
+				transaction2.mPopEnterAnim = android.R.anim.slide_in_left;
+				transaction2.mPopExitAnim = android.R.anim.slide_out_right;
+				transaction2.addToBackStack();
+				transaction2.doAddOp(R.id.fragment_container, new CreditsFragment(), null, BackStackRecord.OP_REPLACE);
+				transaction2.commitInternal(false);
 		}
 	}
 }

@@ -30,17 +30,17 @@ public class OptionsFragment extends Fragment
 	public final static int startPosition = 0;
 
 	@Override
-	public View y(LayoutInflater inflater, ViewGroup container)
+	public View onCreateView(LayoutInflater inflater, ViewGroup container)
 	{
 		return inflater.inflate(R.layout.fragment_options, container, false);
 	}
 
 	@Override
-	public void H(View view)
+	public void onViewCreated(View view)
 	{
 		// Members get the profile banner card. Others get the more-apps card with the free-days
 		// count.
-		boolean isMember = BillingHolder.isSubscribed(N());
+		boolean isMember = BillingHolder.isSubscribed(requireContext());
 		CardView moreAppsButton;
 		if (isMember)
 			moreAppsButton = view.findViewById(R.id.profile_banner_btn);
@@ -50,7 +50,7 @@ public class OptionsFragment extends Fragment
 		if (!isMember)
 		{
 			TextView membershipDaysRemaining = moreAppsButton.findViewById(R.id.days_left_label);
-			int daysRemaining = (int) BillingHolder.getFreeDaysLeft(N());
+			int daysRemaining = (int) BillingHolder.getFreeDaysLeft(requireContext());
 			// Negative counts are shown as 0. Locale.ENGLISH keeps the digits ASCII to match the
 			// English sentence.
 			if (daysRemaining < 0) daysRemaining = 0;
@@ -75,7 +75,7 @@ public class OptionsFragment extends Fragment
 		LinearLayout bottomSection = view.findViewById(R.id.bottom_section);
 		bottomSection.setOnClickListener(new OptionClickListener(this, 1));
 		TextView versionName = bottomSection.findViewById(R.id.top_text);
-		Context context = N();
+		Context context = requireContext();
 		String appVersion = "";
 		try
 		{
@@ -103,7 +103,7 @@ public class OptionsFragment extends Fragment
 
 		// The card is only wired up and shown once the cache is ready. Otherwise it keeps its
 		// layout state.
-		boolean isReady = MoreAppsCache.isReady(N());
+		boolean isReady = MoreAppsCache.isReady(requireContext());
 		if (isReady)
 		{
 			moreAppsButton.setOnClickListener(new OptionClickListener(this, 2));
@@ -113,11 +113,11 @@ public class OptionsFragment extends Fragment
 
 	public void addOptionRow(String name, int drawableId, OptionClickListener listener)
 	{
-		LayoutInflater inflater = t0;
+		LayoutInflater inflater = mLayoutInflater;
 		if (inflater == null)
 		{
-			inflater = C(null);
-			t0 = inflater;
+			inflater = onGetLayoutInflater(null);
+			mLayoutInflater = inflater;
 		}
 		LinearLayout optionRowLayout = (LinearLayout) inflater.inflate(R.layout.options_item, optionRows, false);
 		ImageView optionImage = optionRowLayout.findViewById(R.id.icon);
@@ -163,9 +163,9 @@ public class OptionsFragment extends Fragment
 	}
 
 	@Override
-	public void x(Bundle savedInstanceState)
+	public void onCreate(Bundle savedInstanceState)
 	{
-		super.x(savedInstanceState);
+		super.onCreate(savedInstanceState);
 		EventLogger.logEvent("SHOW_OPTIONS_SCREEN", null);
 	}
 }

@@ -26,7 +26,7 @@ public final class WelcomeClickListener implements View.OnClickListener
 		{
 			case 0:
 				EventLogger.logEvent("WELCOME_SKIP", null);
-				((MagnifierMainActivity) welcomeFragment.M()).closeWelcome(false);
+				((MagnifierMainActivity) welcomeFragment.requireActivity()).closeWelcome(false);
 				break;
 			default:
 				// A click counts only if more than 1000 ms have passed since the last click.
@@ -36,16 +36,16 @@ public final class WelcomeClickListener implements View.OnClickListener
 					welcomeFragment.lastClickTime = System.currentTimeMillis();
 					// Subscribers leave the screen. Others start a purchase once a product entry
 					// exists.
-					if (BillingHolder.isSubscribed(welcomeFragment.N()))
+					if (BillingHolder.isSubscribed(welcomeFragment.requireContext()))
 					{
 						EventLogger.logEvent("WELCOME_CONTINUE", null);
-						((MagnifierMainActivity) welcomeFragment.M()).closeWelcome(false);
+						((MagnifierMainActivity) welcomeFragment.requireActivity()).closeWelcome(false);
 					}
 					else
 					{
 						ProductEntry productEntry = BillingHolder.instance.getProductEntry();
 						if (productEntry != null)
-							BillingHolder.instance.launchPurchase(welcomeFragment.j(), productEntry);
+							BillingHolder.instance.launchPurchase(welcomeFragment.getActivity(), productEntry);
 					}
 				}
 				else

@@ -41,20 +41,20 @@ public class WelcomeFragment extends Fragment
 	 * The permission result is ignored. Onboarding continues whether or not notifications are
 	 * allowed.
 	 */
-	public final ActivityResultLauncher<String[]> permissionLauncher = L(result ->
+	public final ActivityResultLauncher<String[]> permissionLauncher = registerForActivityResult(result ->
 	{
 	}, new PermissionsContract());
 	public static final int startPosition = 0;
 
 	@Override
-	public View y(LayoutInflater inflater, ViewGroup container)
+	public View onCreateView(LayoutInflater inflater, ViewGroup container)
 	{
 		return inflater.inflate(R.layout.fragment_welcome, container, false);
 	}
 
 	@SuppressWarnings("deprecation")
 	@Override
-	public void H(View view)
+	public void onViewCreated(View view)
 	{
 		TextView appName = view.findViewById(R.id.app_name);
 		// The gradient spans the measured width of the current text, and CLAMP repeats the end
@@ -84,7 +84,7 @@ public class WelcomeFragment extends Fragment
 		spannableString.setSpan(new UnderlineSpan(), 0, spannableString.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 		skipButton.setText(spannableString);
 		// Subscribers see continue, and the same button then closes the screen instead of buying.
-		if (BillingHolder.isSubscribed(N()))
+		if (BillingHolder.isSubscribed(requireContext()))
 			mainButton.setText(R.string.continue_text);
 
 		skipButton.setOnClickListener(new WelcomeClickListener(this, 0));
@@ -96,8 +96,8 @@ public class WelcomeFragment extends Fragment
 		{
 			imageSwitcher = view.findViewById(R.id.imageSwitcher);
 			imageSwitcher.setFactory(new WelcomeImageFactory(this));
-			Animation fadeIn = AnimationUtils.loadAnimation(N(), android.R.anim.fade_in);
-			Animation fadeOut = AnimationUtils.loadAnimation(N(), android.R.anim.fade_out);
+			Animation fadeIn = AnimationUtils.loadAnimation(requireContext(), android.R.anim.fade_in);
+			Animation fadeOut = AnimationUtils.loadAnimation(requireContext(), android.R.anim.fade_out);
 			// Each fade lasts 1000 ms inside the 2000 ms cycle.
 			fadeIn.setDuration(1000);
 			fadeOut.setDuration(1000);
@@ -109,20 +109,20 @@ public class WelcomeFragment extends Fragment
 
 		// POST_NOTIFICATIONS is a runtime permission only from API 33, so older releases skip the
 		// request.
-		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU && PermissionHelper.checkSelfPermission(N(), Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED)
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU && PermissionHelper.checkSelfPermission(requireContext(), Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED)
 			permissionLauncher.launch(new String[]{Manifest.permission.POST_NOTIFICATIONS});
 
 		// Replaces any listener set by another screen. The price text fills in when the product
-		// loads. A() clears it when the view goes.
+		// loads. onDestroyView() clears it when the view goes.
 		BillingHolder.instance.productListener = (skuId) -> getReadyForPurchase();
-		if (BillingHolder.getFreeDaysLeft(l()) > 0)
+		if (BillingHolder.getFreeDaysLeft(getContext()) > 0)
 			skipButton.setVisibility(View.VISIBLE);
 	}
 
 	@Override
-	public void A()
+	public void onDestroyView()
 	{
-		super.A();
+		super.onDestroyView();
 		BillingHolder.instance.productListener = null;
 	}
 
@@ -140,6 +140,6 @@ public class WelcomeFragment extends Fragment
 		ProductEntry productEntry = BillingHolder.instance.getProductEntry();
 		// A null entry leaves the price text as it is.
 		if (productEntry != null)
-			priceText.setText(BillingHolder.instance.getSubscriptionTextDescription(N(), productEntry));
+			priceText.setText(BillingHolder.instance.getSubscriptionTextDescription(requireContext(), productEntry));
 	}
 }

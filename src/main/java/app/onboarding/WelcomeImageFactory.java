@@ -21,7 +21,7 @@ public final class WelcomeImageFactory implements ViewSwitcher.ViewFactory
     @Override
     public View makeView()
     {
-        ImageView imageView = new ImageView(welcomeFragment.N());
+        ImageView imageView = new ImageView(welcomeFragment.requireContext());
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         imageView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 

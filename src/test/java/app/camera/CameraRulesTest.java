@@ -69,7 +69,7 @@ public class CameraRulesTest {
         control.setZoomRatio(3f);
         control.setActive(false);
         assertEquals("Camera is not active.", failure(control.setZoomRatio(2f)));
-        assertEquals(1f, ratio(control.zoomController.zoomStateData.d()), 0);
+        assertEquals(1f, ratio(control.zoomController.zoomStateData.getValue()), 0);
         assertEquals("Camera is not active.", failure(control.setExposureIndex(2)));
         assertEquals(0, control.exposureController.exposureInfo.exposureIndex);
         assertEquals("Camera is not active.", failure(control.enableTorch(true)));

@@ -130,7 +130,7 @@ public class MagnifierTest {
         touch(bar, MotionEvent.ACTION_UP, 5, y);
         idle();
         assertEquals(2.5f, control().settings.get(CONTROL_ZOOM_RATIO));
-        assertEquals(2.5f, ((ZoomInfo) f.cameraControl.getInfo().zoomStateData.d()).getZoomRatio(), 0);
+        assertEquals(2.5f, ((ZoomInfo) f.cameraControl.getInfo().zoomStateData.getValue()).getZoomRatio(), 0);
         assertThumbAt(bar, 150f / 700);
 
         View preview = v(R.id.camera_preview_view);

@@ -58,8 +58,8 @@ public class MagnifierMainActivity extends FragmentActivity {
     private void show(Fragment fragment, boolean addToBackStack) {
         BackStackRecord transaction = new BackStackRecord(getSupportFragmentManager());
         if (addToBackStack)
-            transaction.c();
-        transaction.g(R.id.fragment_container, fragment, null, BackStackRecord.OP_REPLACE);
-        transaction.e(false);
+            transaction.addToBackStack();
+        transaction.doAddOp(R.id.fragment_container, fragment, null, BackStackRecord.OP_REPLACE);
+        transaction.commitInternal(false);
     }
 }

@@ -16,9 +16,9 @@ public class q1_2 {
     // Gesture (kind 12, K = MagnifierFragment): a pinch step scales the zoom within its range, unless zoom is locked.
     public void onScale(float factor) {
         app.magnifier.MagnifierFragment f = (app.magnifier.MagnifierFragment) K;
-        Float zoom = (Float) f.viewModel.zoom.d(), min = (Float) f.viewModel.minZoom.d(), max = (Float) f.viewModel.maxZoom.d();
+        Float zoom = (Float) f.viewModel.zoom.getValue(), min = (Float) f.viewModel.minZoom.getValue(), max = (Float) f.viewModel.maxZoom.getValue();
         if (!f.touchEnabled || min == null || max == null) return;
-        f.viewModel.zoom.j(Math.max(min, Math.min(max, zoom * factor)));
+        f.viewModel.zoom.setValue(Math.max(min, Math.min(max, zoom * factor)));
     }
 
     // Request wrapper (kind 15, K = k3.o_2): the API manager runs it on the built client, the list of requests sent.

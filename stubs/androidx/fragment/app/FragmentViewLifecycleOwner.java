@@ -2,13 +2,13 @@
 package androidx.fragment.app;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class e1_2 implements LifecycleOwner {
+public class FragmentViewLifecycleOwner implements LifecycleOwner {
     public boolean started;
     public boolean destroyed;
     public final List<Object[]> observed = new ArrayList<>();
@@ -24,19 +24,19 @@ public class e1_2 implements LifecycleOwner {
     }
 
     @Override
-    public void addObserved(y_2 data, c0_2 observer) {
+    public void addObserved(MutableLiveData data, Observer observer) {
         observed.add(new Object[]{data, observer});
     }
 
     public void start() {
         started = true;
-        for (Object[] pair : new ArrayList<>(observed)) ((y_2) pair[0]).notify((c0_2) pair[1]);
+        for (Object[] pair : new ArrayList<>(observed)) ((MutableLiveData) pair[0]).notify((Observer) pair[1]);
     }
 
     public void destroy() {
         started = false;
         destroyed = true;
-        for (Object[] pair : observed) ((y_2) pair[0]).removeObserver((c0_2) pair[1]);
+        for (Object[] pair : observed) ((MutableLiveData) pair[0]).removeObserver((Observer) pair[1]);
         observed.clear();
     }
 }

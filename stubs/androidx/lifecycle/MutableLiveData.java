@@ -1,36 +1,36 @@
-// Stand-in for AndroidX MutableLiveData (obfuscated y_2): e = observe, d = getValue, j = setValue.
+// Stand-in for AndroidX MutableLiveData.
 package androidx.lifecycle;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class y_2 {
+public class MutableLiveData {
     public Object value;
     public int version = -1;
     /** observer -> {owner, last version it saw} */
-    public final Map<c0_2, Object[]> observers = new LinkedHashMap<>();
+    public final Map<Observer, Object[]> observers = new LinkedHashMap<>();
 
-    public y_2() {
+    public MutableLiveData() {
     }
 
-    public y_2(Object value) {
+    public MutableLiveData(Object value) {
         this.value = value;
         version = 0;
     }
 
-    public Object d() {
+    public Object getValue() {
         return value;
     }
 
-    public void j(Object value) {
+    public void setValue(Object value) {
         this.value = value;
         version++;
-        for (c0_2 observer : new ArrayList<>(observers.keySet())) notify(observer);
+        for (Observer observer : new ArrayList<>(observers.keySet())) notify(observer);
     }
 
     /** Observes while owner is started; a destroyed owner's observer is dropped. */
-    public void e(LifecycleOwner owner, c0_2 observer) {
+    public void observe(LifecycleOwner owner, Observer observer) {
         if (owner.isDestroyed() || observers.containsKey(observer)) return;
         observers.put(observer, new Object[]{owner, -1});
         owner.addObserved(this, observer);
@@ -38,14 +38,14 @@ public class y_2 {
     }
 
     /** Hands the value to observer if its owner is started and it has not seen this version. */
-    public void notify(c0_2 observer) {
+    public void notify(Observer observer) {
         Object[] entry = observers.get(observer);
         if (entry == null || !((LifecycleOwner) entry[0]).isStarted() || (int) entry[1] >= version) return;
         entry[1] = version;
-        observer.a(value);
+        observer.onChanged(value);
     }
 
-    public void removeObserver(c0_2 observer) {
+    public void removeObserver(Observer observer) {
         observers.remove(observer);
     }
 }
