@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.contract.ActivityResultContract;
-import androidx.activity.result.e_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -52,8 +52,8 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     }
 
     /** Registers a request whose launcher works once the fragment is attached; safe in a constructor. */
-    public <I, O> e_2<I> registerForActivityResult(ActivityResultCallback<O> callback, ActivityResultContract<I, O> contract) {
-        return new e_2<>(this, contract, callback);
+    public <I, O> ActivityResultLauncher<I> registerForActivityResult(ActivityResultCallback<O> callback, ActivityResultContract<I, O> contract) {
+        return new ActivityResultLauncher<>(this, contract, callback);
     }
 
     public FragmentActivity requireActivity() {

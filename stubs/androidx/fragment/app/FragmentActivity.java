@@ -3,7 +3,7 @@ package androidx.fragment.app;
 
 import android.app.Activity;
 
-import androidx.activity.result.e_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,7 +11,7 @@ import java.util.Map;
 public class FragmentActivity extends Activity {
     public final FragmentManager fragments = new FragmentManager(this);
     public final OnBackPressedDispatcher backDispatcher = new OnBackPressedDispatcher();
-    public final Map<Integer, e_2<?>> requests = new HashMap<>();
+    public final Map<Integer, ActivityResultLauncher<?>> requests = new HashMap<>();
     public int nextRequestCode;
 
     public FragmentManager getSupportFragmentManager() {
@@ -23,7 +23,7 @@ public class FragmentActivity extends Activity {
     }
 
     /** Keeps the launcher for the request code it is given. */
-    public int register(e_2<?> launcher) {
+    public int register(ActivityResultLauncher<?> launcher) {
         requests.put(++nextRequestCode, launcher);
         return nextRequestCode;
     }
@@ -59,7 +59,7 @@ public class FragmentActivity extends Activity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        e_2<?> launcher = requests.remove(requestCode);
+        ActivityResultLauncher<?> launcher = requests.remove(requestCode);
         if (launcher != null) launcher.dispatch(permissions, grantResults);
         else super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }

@@ -151,8 +151,6 @@ public final class DispatchRunnable implements Runnable {
                 final MagnifierFragment magnifierFragment = (MagnifierFragment) this.first;
                 Future future = (ListenableResult) this.second;
                 final PreviewUseCase preview = (PreviewUseCase) this.third;
-                final int flags = MagnifierFragment.DEFAULT_FLAGS;
-                magnifierFragment.getClass();
                 try {
                     // get() blocks until the provider future completes, so this case must run on a
                     // thread that may wait. An ExecutionException or an interrupt logs and abandons

@@ -32,7 +32,6 @@ public final class ActionClickListener implements View.OnClickListener {
         Fragment fragment = this.fragment;
         switch (i) {
             case 0:
-                int i2 = MagnifierFragment.DEFAULT_FLAGS;
                 // Logged before the transaction is built, so it is recorded even if the
                 // transaction fails.
                 EventLogger.logEvent("OPEN_OPTIONS", null);
@@ -47,7 +46,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 transaction.commitInternal(false);
                 return;
             default:
-                int i3 = MagnifierFragment.DEFAULT_FLAGS;
                 Context context = fragment.requireContext();
                 // The package URI targets this app's details page. This is where a denied camera
                 // permission can be granted, which is the only time the permission button is

@@ -14,7 +14,6 @@ public final class AlphaUpdateListener implements ValueAnimator.AnimatorUpdateLi
 
     @Override
     public final void onAnimationUpdate(ValueAnimator it) {
-        int i = MagnifierFragment.DEFAULT_FLAGS;
         MagnifierFragment fragment = this.fragment;
         // Alpha follows the animation fraction, rising when visible and falling otherwise, e.g.
         // fraction 0.25 gives 0.25 or 0.75.

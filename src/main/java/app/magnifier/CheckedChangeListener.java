@@ -29,7 +29,6 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             case 0: {
                 MagnifierFragment fragment = (MagnifierFragment) obj;
                 if (isChecked) {
-                    int i2 = MagnifierFragment.DEFAULT_FLAGS;
                     // Only enabling is logged, but the model is updated in both directions.
                     EventLogger.logEvent("ENABLE_FLASHLIGHT", null);
                 }
@@ -39,7 +38,6 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             case 1: {
                 MagnifierFragment fragment = (MagnifierFragment) obj;
                 if (isChecked) {
-                    int i3 = MagnifierFragment.DEFAULT_FLAGS;
                     EventLogger.logEvent("ENABLE_FREEZE", null);
                 }
                 fragment.viewModel.freezeEnabled.setValue(isChecked);
@@ -47,7 +45,6 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             }
             case 2: {
                 MagnifierFragment fragment = (MagnifierFragment) obj;
-                int i4 = MagnifierFragment.DEFAULT_FLAGS;
                 // Unchecking does nothing here. The sheet's dismiss listener unchecks the box and
                 // moves the buttons back.
                 if (isChecked) {
@@ -55,7 +52,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     ObjectAnimator.ofFloat(
                             fragment.actionButtonsLayout,
                             "translationY",
-                            new float[]{(float) ((int) TypedValue.applyDimension(1, 64, fragment.requireContext().getResources().getDisplayMetrics()))}).start();
+                            (float) ((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 64, fragment.requireContext().getResources().getDisplayMetrics()))).start();
                     fragment.optionsDialog.show();
                     return;
                 }

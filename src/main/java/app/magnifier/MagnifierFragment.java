@@ -13,6 +13,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ImageButton;
@@ -22,7 +23,7 @@ import android.widget.TextView;
 
 import androidx.activity.d_2;
 import androidx.activity.o_2;
-import androidx.activity.result.e_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.camera.lifecycle.c_2;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -66,8 +67,6 @@ import java.nio.charset.StandardCharsets;
  */
 public class MagnifierFragment extends LifecycleCallbackFragment {
 
-    public static final int DEFAULT_FLAGS = 0;
-
     public PreviewView previewView;
     public MagnifierViewModel viewModel;
     public BoundCamera cameraControl;
@@ -82,7 +81,7 @@ public class MagnifierFragment extends LifecycleCallbackFragment {
      * While false, the zoom bar ignores touches.
      */
     public boolean touchEnabled = true;
-    public final e_2 permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
     public SheetDialog optionsDialog;
     /**
      * Set only on API 33 and later. It stays null on older devices.
@@ -168,12 +167,12 @@ public class MagnifierFragment extends LifecycleCallbackFragment {
         // Both permissions are asked in one request. If the camera is granted, only notifications
         // are asked for.
         if (cameraPermissionDenied) {
-            permissionLauncher.a(
+            permissionLauncher.launch(
                     notificationPermissionGranted
                             ? new String[]{Manifest.permission.CAMERA}
                             : new String[]{Manifest.permission.CAMERA, Manifest.permission.POST_NOTIFICATIONS});
         } else if (!notificationPermissionGranted) {
-            permissionLauncher.a(new String[]{Manifest.permission.POST_NOTIFICATIONS});
+            permissionLauncher.launch(new String[]{Manifest.permission.POST_NOTIFICATIONS});
         }
         previewView = view.findViewById(R.id.camera_preview_view);
         previewView.setOnTouchListener(new GestureTouchListener(requireContext(), new q1_2(12, this)));
@@ -226,7 +225,7 @@ public class MagnifierFragment extends LifecycleCallbackFragment {
         edgeToEdge.recycle();
         optionsDialog = dialog;
         // Keep the camera image behind the sheet undimmed.
-        dialog.getWindow().clearFlags(2);
+        dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         optionsDialog.setContentView(R.layout.options_bottom_sheet);
         optionsDialog.setOnDismissListener(new OptionsDismissListener(this));
 

@@ -16,6 +16,6 @@ public final class OptionsDismissListener implements DialogInterface.OnDismissLi
         // Undoes what opening the sheet did: the box is unchecked and the 64 dp shift of the
         // buttons is reversed.
         fragment.showOptionsCheckBox.setChecked(false);
-        ObjectAnimator.ofFloat(fragment.actionButtonsLayout, "translationY", new float[]{0.0f}).start();
+        ObjectAnimator.ofFloat(fragment.actionButtonsLayout, "translationY", 0.0f).start();
     }
 }

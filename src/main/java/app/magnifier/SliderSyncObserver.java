@@ -31,7 +31,6 @@ public final class SliderSyncObserver implements Observer {
             case 1:
                 Object obj2 = ((Range) obj).getLower();
                 Object obj3 = ((Range) obj).getUpper();
-                int i3 = MagnifierFragment.DEFAULT_FLAGS;
                 float lower = ((Float) obj2).floatValue();
                 float upper = ((Float) obj3).floatValue();
                 // A range of -2 to 2 becomes -200 to 200.

@@ -44,7 +44,7 @@ public final class StateObserver implements Observer {
                 o_2.q(fragment.shader, levelBrightness);
                 // The shader exists only on API 33 and later, so older devices skip rebuilding the
                 // effect.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     fragment.previewView.setRenderEffect(o_2.a(fragment.shader));
                 }
                 fragment.updateRenderEffect();
@@ -52,7 +52,7 @@ public final class StateObserver implements Observer {
             case 2:
                 Float levelContrast = (Float) obj;
                 o_2.m(fragment.shader, levelContrast);
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     fragment.previewView.setRenderEffect(o_2.a(fragment.shader));
                 }
                 fragment.updateRenderEffect();

@@ -9,7 +9,6 @@ import android.view.View;
 public final class TouchBlocker implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View it, MotionEvent event) {
-        int i = MagnifierFragment.DEFAULT_FLAGS;
         return true;
     }
 }

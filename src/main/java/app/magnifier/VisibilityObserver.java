@@ -28,25 +28,23 @@ public final class VisibilityObserver implements Observer {
         ImageView imageView = this.iconView;
         switch (i) {
             case 0:
-                int i2 = MagnifierFragment.DEFAULT_FLAGS;
                 // True or null leaves visibility as it is, so a later true does not bring hidden
                 // views back.
                 if (Boolean.FALSE.equals((Boolean) obj)) {
-                    imageView.setVisibility(8);
-                    seekBar.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
+                    seekBar.setVisibility(View.GONE);
                     return;
                 }
                 return;
             default:
-                int i3 = MagnifierFragment.DEFAULT_FLAGS;
                 // Null counts as not true and shows the views.
                 if (Boolean.TRUE.equals((Boolean) obj)) {
-                    imageView.setVisibility(8);
-                    seekBar.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
+                    seekBar.setVisibility(View.GONE);
                     return;
                 } else {
-                    imageView.setVisibility(0);
-                    seekBar.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
+                    seekBar.setVisibility(View.VISIBLE);
                     return;
                 }
         }

@@ -35,9 +35,8 @@ public final class ZoomLabelObserver implements Observer {
             case 0:
                 Float minZoom = (Float) obj;
                 int intValue = minZoom.intValue();
-                int i3 = MagnifierFragment.DEFAULT_FLAGS;
                 // The label shows whole zoom steps, e.g. 2.9 shows as 2.
-                textView.setText(fragment.getResources().getString(R.string.label_zoom, new Object[]{Integer.valueOf(intValue)}));
+                textView.setText(fragment.getResources().getString(R.string.label_zoom, intValue));
                 // The bar works in hundredths of the zoom ratio, e.g. 1.0 becomes 100 and 8.5
                 // becomes 850. This must match the division by 100 in SliderChangeListener.
                 verticalSeekBar.setMin((int) (minZoom * 100.0f));
@@ -45,8 +44,7 @@ public final class ZoomLabelObserver implements Observer {
             default:
                 Float maxZoom = (Float) obj;
                 int intValue2 = maxZoom.intValue();
-                int i4 = MagnifierFragment.DEFAULT_FLAGS;
-                textView.setText(fragment.getResources().getString(R.string.label_zoom, new Object[]{Integer.valueOf(intValue2)}));
+                textView.setText(fragment.getResources().getString(R.string.label_zoom, intValue2));
                 verticalSeekBar.setMax((int) (maxZoom * 100.0f));
                 return;
         }
