@@ -47,7 +47,7 @@ public class d_2 {
     }
 
     // Drops the anchors' solver variables; the cache is only passed on
-    public void G(s6.s_2 cache) {
+    public void G(androidx.constraintlayout.core.Cache cache) {
         for (Object a : R) {
             ((c_2) a).i = null;
         }

@@ -1,4 +1,4 @@
-// Stand-in for a merged Firebase/ConstraintLayout type: the "fiam" analytics connector listener (measurement holder and listener), and the solver cache passed on.
+// Stand-in for Firebase's "fiam" analytics connector listener: the measurement holder and the listener.
 package s6;
 
 public class s_2 {

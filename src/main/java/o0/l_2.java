@@ -2,7 +2,7 @@ package o0;
 
 import java.util.ArrayList;
 
-import s6.s_2;
+import androidx.constraintlayout.core.Cache;
 
 /**
  * Defines the constraint widget class to be used as containers that can hold other widgets
@@ -25,7 +25,7 @@ public abstract class l_2 extends d_2 {
 	 * Calls the base implementation, then passes the call on to every child
 	 */
 	@Override
-	public final void G(s_2 linearSystem) {
+	public final void G(Cache linearSystem) {
 		super.G(linearSystem);
 		// The size is read once, so a child added during the loop is not visited.
 		int childSize = q0.size();

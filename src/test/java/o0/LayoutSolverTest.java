@@ -108,7 +108,7 @@ public class LayoutSolverTest {
         p.q0.add(child);
         p.S();
         assertNotNull(child.I.i);
-        p.G((s6.s_2) null);
+        p.G(null);
         assertNull(child.I.i);
         p.D();
         assertTrue(p.q0.isEmpty());
