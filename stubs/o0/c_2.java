@@ -1,10 +1,12 @@
 // Stand-in for ConstraintLayout's ConstraintAnchor: margin, solver variable and a final value.
 package o0;
 
+import androidx.constraintlayout.core.SolverVariable;
+
 public class c_2 {
     public boolean c;
     public int g;
-    public m0.g_2 i;
+    public SolverVariable i;
     public int finalValue;
 
     public int d() {

@@ -1,6 +1,9 @@
 // Stand-in for ConstraintLayout's ConstraintWidget: anchors, bounds, sizes and the solver calls on them.
 package o0;
 
+import androidx.constraintlayout.core.Cache;
+import androidx.constraintlayout.core.LinearSystem;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -47,7 +50,7 @@ public class d_2 {
     }
 
     // Drops the anchors' solver variables; the cache is only passed on
-    public void G(androidx.constraintlayout.core.Cache cache) {
+    public void G(Cache cache) {
         for (Object a : R) {
             ((c_2) a).i = null;
         }
@@ -62,7 +65,7 @@ public class d_2 {
     }
 
     // Adds the widget's bounds as fixed positions
-    public void c(m0.d_2 s, boolean optimize) {
+    public void c(LinearSystem s, boolean optimize) {
         s.d(s.k(I), Y);
         s.d(s.k(K), Y + U);
         s.d(s.k(J), Z);
@@ -70,11 +73,11 @@ public class d_2 {
     }
 
     // Reads the bounds back from the solved anchors
-    public void R(m0.d_2 s, boolean optimize) {
-        Y = m0.d_2.n(I);
-        Z = m0.d_2.n(J);
-        U = m0.d_2.n(K) - Y;
-        V = m0.d_2.n(L) - Z;
+    public void R(LinearSystem s, boolean optimize) {
+        Y = LinearSystem.n(I);
+        Z = LinearSystem.n(J);
+        U = LinearSystem.n(K) - Y;
+        V = LinearSystem.n(L) - Z;
     }
 
     public int l() {

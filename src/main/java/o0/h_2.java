@@ -1,5 +1,9 @@
 package o0;
 
+import androidx.constraintlayout.core.ArrayRow;
+import androidx.constraintlayout.core.LinearSystem;
+import androidx.constraintlayout.core.SolverVariable;
+
 /**
  * Utility Guideline Widget
  */
@@ -92,12 +96,12 @@ public final class h_2 extends d_2 {
      * Copies the solved position into the widget's bounds
      */
     @Override
-    public final void R(m0.d_2 system, boolean optimize) {
+    public final void R(LinearSystem system, boolean optimize) {
         // Without a parent there is nothing to size against, so the bounds stay as they were.
         if (T == null) {
             return;
         }
-        int x = m0.d_2.n(t0);
+        int x = LinearSystem.n(t0);
         // Vertical takes the solved value as Y, the parent's l() through M and 0 through P;
         // horizontal swaps these roles.
         if (u0 == 1) {
@@ -158,7 +162,7 @@ public final class h_2 extends d_2 {
      * @param optimize optimization flag
      */
     @Override
-    public final void c(m0.d_2 system, boolean optimize) {
+    public final void c(LinearSystem system, boolean optimize) {
         // A parent that is not an e_2 throws ClassCastException here.
         e_2 widgetContainer = (e_2) T;
         if (widgetContainer == null) {
@@ -179,16 +183,16 @@ public final class h_2 extends d_2 {
         // A directly set position wins over r0, s0 and q0; among those three, r0 wins over s0 and
         // s0 over q0.
         if (v0 && t0.c) {
-            final m0.g_2 guidelineVariable = system.k(t0);
+            final SolverVariable guidelineVariable = system.k(t0);
             system.d(guidelineVariable, t0.d());
             if (r0 != -1) {
                 if (parentWrapContent) {
-                    final m0.g_2 parentRight = system.k(end);
+                    final SolverVariable parentRight = system.k(end);
                     system.f(parentRight, guidelineVariable, 0, 5);
                 }
             } else if (s0 != -1) {
                 if (parentWrapContent) {
-                    final m0.g_2 parentRight = system.k(end);
+                    final SolverVariable parentRight = system.k(end);
                     system.f(guidelineVariable, system.k(begin), 0, 5);
                     system.f(parentRight, guidelineVariable, 0, 5);
                 }
@@ -197,31 +201,31 @@ public final class h_2 extends d_2 {
             // back to r0, s0 or q0 unless S() is called again.
             v0 = false;
         } else if (r0 != -1) {
-            final m0.g_2 guidelineVariable = system.k(t0);
-            final m0.g_2 parentLeft = system.k(begin);
+            final SolverVariable guidelineVariable = system.k(t0);
+            final SolverVariable parentLeft = system.k(begin);
             system.e(guidelineVariable, parentLeft, r0, 8);
             if (parentWrapContent) {
-                final m0.g_2 parentRight = system.k(end);
+                final SolverVariable parentRight = system.k(end);
                 system.f(parentRight, guidelineVariable, 0, 5);
             }
         } else if (s0 != -1) {
-            final m0.g_2 guidelineVariable = system.k(t0);
-            final m0.g_2 parentRight = system.k(end);
+            final SolverVariable guidelineVariable = system.k(t0);
+            final SolverVariable parentRight = system.k(end);
             // s0 counts back from the end side, so it is negated: with s0 = 20 and the end at 800,
             // the guideline sits at 780.
             system.e(guidelineVariable, parentRight, -s0, 8);
             if (parentWrapContent) {
-                final m0.g_2 parentLeft = system.k(begin);
+                final SolverVariable parentLeft = system.k(begin);
                 system.f(guidelineVariable, parentLeft, 0, 5);
                 system.f(parentRight, guidelineVariable, 0, 5);
             }
         } else if (q0 != -1) {
-            final m0.g_2 guidelineVariable = system.k(t0);
-            final m0.g_2 parentRight = system.k(end);
+            final SolverVariable guidelineVariable = system.k(t0);
+            final SolverVariable parentRight = system.k(end);
             final float percent = q0;
             // The row is q0 * end - guideline = 0, so guideline = q0 * end; q0 = 0.25 with the end
             // at 800 gives 200.
-            m0.c_2 row = system.l();
+            ArrayRow row = system.l();
             row.d.e(guidelineVariable, -1);
             row.d.e(parentRight, percent);
             system.c(row);

@@ -1,5 +1,7 @@
 package o0;
 
+import androidx.constraintlayout.core.LinearSystem;
+
 public abstract class k_2 {
     public static final boolean[] a = new boolean[3];
 
@@ -15,7 +17,7 @@ public abstract class k_2 {
      * Fixes the bounds of a widget that fills its constraints inside a parent
      * that does not wrap its content on that axis
      */
-    public static void a(e_2 container, m0.d_2 system,
+    public static void a(e_2 container, LinearSystem system,
                          d_2 widget) {
         // Both are reset, so o and p stay set only for the axes fixed below.
         widget.o = -1;

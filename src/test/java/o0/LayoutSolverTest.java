@@ -2,6 +2,7 @@ package o0;
 
 import static org.junit.Assert.*;
 
+import androidx.constraintlayout.core.LinearSystem;
 import java.util.ArrayList;
 import java.util.Arrays;
 import org.junit.Test;
@@ -50,7 +51,7 @@ public class LayoutSolverTest {
         assertEquals(40, begin.Y);
 
         p.p0_3[0] = 2;
-        m0.d_2 s = new m0.d_2();
+        LinearSystem s = new LinearSystem();
         begin.c(s, false);
         assertEquals(1, s.inequalities.size());
     }
@@ -66,21 +67,21 @@ public class LayoutSolverTest {
         w.L.g = 5;
         w.b0 = 2000;
         w.g0 = 8;
-        m0.d_2 s = new m0.d_2();
+        LinearSystem s = new LinearSystem();
         k_2.a(p, s, w);
         assertEquals(10, w.Y);
         assertEquals(2000, w.U);
-        assertEquals(984, m0.d_2.n(w.K));
+        assertEquals(984, LinearSystem.n(w.K));
         assertEquals(2, w.o);
         assertEquals(5, w.Z);
         assertEquals(490, w.V);
-        assertEquals(495, m0.d_2.n(w.L));
-        assertEquals(5, m0.d_2.n(w.M));
+        assertEquals(495, LinearSystem.n(w.L));
+        assertEquals(5, LinearSystem.n(w.M));
 
         p.p0_3 = new int[] {2, 2};
         d_2 v = new d_2();
         v.p0_3 = new int[] {4, 4};
-        k_2.a(p, new m0.d_2(), v);
+        k_2.a(p, new LinearSystem(), v);
         assertEquals(-1, v.o);
         assertEquals(-1, v.p);
         assertEquals(0, v.U);

@@ -1,7 +1,7 @@
 // Stand-in for ConstraintLayout's solver SolverVariable: a value once the system has solved it.
-package m0;
+package androidx.constraintlayout.core;
 
-public class g_2 {
+public class SolverVariable {
     public float value;
     public boolean known;
 }
