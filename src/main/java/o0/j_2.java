@@ -2,7 +2,8 @@ package o0;
 
 import java.util.ArrayList;
 
-import p0.o_2;
+import androidx.constraintlayout.core.widgets.analyzer.Grouping;
+import androidx.constraintlayout.core.widgets.analyzer.WidgetGroup;
 
 /**
  * Defines a base class for widgets that refer to a group of other widgets
@@ -17,7 +18,7 @@ public abstract class j_2 extends d_2 implements i_2 {
      *
      * @param group the group we are filling
      */
-    public final void S(int type, o_2 group, ArrayList list) {
+    public final void S(int type, WidgetGroup group, ArrayList list) {
         // All referenced widgets join the group before any is handed on, and the contains check
         // keeps duplicates out; only the first r0 slots of q0 are read.
         for (int j = 0; j < r0; j++) {
@@ -28,7 +29,7 @@ public abstract class j_2 extends d_2 implements i_2 {
             }
         }
         for (int j = 0; j < r0; j++) {
-            x.f_2.h(q0[j], type, list, group);
+            Grouping.h(q0[j], type, list, group);
         }
     }
 

@@ -3,6 +3,7 @@ package o0;
 import static org.junit.Assert.*;
 
 import androidx.constraintlayout.core.LinearSystem;
+import androidx.constraintlayout.core.widgets.analyzer.WidgetGroup;
 import java.util.ArrayList;
 import java.util.Arrays;
 import org.junit.Test;
@@ -93,7 +94,7 @@ public class LayoutSolverTest {
         d_2 a = new d_2(), b = new d_2();
         helper.q0 = new d_2[] {a, b, a};
         helper.r0 = 3;
-        p0.o_2 group = new p0.o_2();
+        WidgetGroup group = new WidgetGroup();
         group.a.add(b);
         ArrayList list = new ArrayList();
         helper.S(0, group, list);

@@ -1,12 +1,12 @@
 // Stand-in for ConstraintLayout's Grouping.findDependents: puts a widget into a group (a new one in list when none is given).
-package x;
+package androidx.constraintlayout.core.widgets.analyzer;
 
 import java.util.ArrayList;
 
-public class f_2 {
-    public static Object h(o0.d_2 widget, int orientation, ArrayList list, p0.o_2 group) {
+public class Grouping {
+    public static Object h(o0.d_2 widget, int orientation, ArrayList list, WidgetGroup group) {
         if (group == null) {
-            group = new p0.o_2();
+            group = new WidgetGroup();
             list.add(group);
         }
         if (!group.a.contains(widget)) {

@@ -1,8 +1,8 @@
 // Stand-in for ConstraintLayout's WidgetGroup: the widgets of one group.
-package p0;
+package androidx.constraintlayout.core.widgets.analyzer;
 
 import java.util.ArrayList;
 
-public class o_2 {
+public class WidgetGroup {
     public ArrayList a = new ArrayList();
 }
