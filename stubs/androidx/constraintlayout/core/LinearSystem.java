@@ -1,6 +1,8 @@
 // Stand-in for ConstraintLayout's solver LinearSystem: solves the equalities it is given, records the inequalities.
 package androidx.constraintlayout.core;
 
+import androidx.constraintlayout.core.widgets.ConstraintAnchor;
+
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -11,7 +13,7 @@ public class LinearSystem {
 
     // The anchor's variable, made anew (unknown) for this system
     public SolverVariable k(Object anchor) {
-        o0.c_2 a = (o0.c_2) anchor;
+        ConstraintAnchor a = (ConstraintAnchor) anchor;
         if (a.i == null) {
             a.i = new SolverVariable();
         }
@@ -50,7 +52,7 @@ public class LinearSystem {
     }
 
     public static int n(Object anchor) {
-        SolverVariable v = ((o0.c_2) anchor).i;
+        SolverVariable v = ((ConstraintAnchor) anchor).i;
         return v == null ? 0 : Math.round(v.value);
     }
 

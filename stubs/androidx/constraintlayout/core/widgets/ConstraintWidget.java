@@ -1,5 +1,5 @@
 // Stand-in for ConstraintLayout's ConstraintWidget: anchors, bounds, sizes and the solver calls on them.
-package o0;
+package androidx.constraintlayout.core.widgets;
 
 import androidx.constraintlayout.core.Cache;
 import androidx.constraintlayout.core.LinearSystem;
@@ -7,12 +7,12 @@ import androidx.constraintlayout.core.LinearSystem;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public class d_2 {
+public class ConstraintWidget {
     // left, top, right, bottom, baseline anchors
-    public c_2 I = new c_2(), J = new c_2(), K = new c_2(), L = new c_2(), M = new c_2();
-    public c_2[] Q = {I, K, J, L, M};
+    public ConstraintAnchor I = new ConstraintAnchor(), J = new ConstraintAnchor(), K = new ConstraintAnchor(), L = new ConstraintAnchor(), M = new ConstraintAnchor();
+    public ConstraintAnchor[] Q = {I, K, J, L, M};
     public ArrayList R = new ArrayList(Arrays.asList(Q));
-    public d_2 T;
+    public ConstraintWidget T;
     // x, y, width, height, baseline distance, min width, min height, visibility
     public int Y, Z, U, V, a0, b0, c0, g0;
     // horizontal and vertical resolution
@@ -29,7 +29,7 @@ public class d_2 {
     }
 
     // Anchor by type as ordinal + 1: 2 left, 3 top, 4 right, 5 bottom, 6 baseline
-    public c_2 j(int type) {
+    public ConstraintAnchor j(int type) {
         switch (type) {
             case 2: return I;
             case 3: return J;
@@ -52,7 +52,7 @@ public class d_2 {
     // Drops the anchors' solver variables; the cache is only passed on
     public void G(Cache cache) {
         for (Object a : R) {
-            ((c_2) a).i = null;
+            ((ConstraintAnchor) a).i = null;
         }
     }
 

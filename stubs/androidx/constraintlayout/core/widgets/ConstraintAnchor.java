@@ -1,9 +1,9 @@
 // Stand-in for ConstraintLayout's ConstraintAnchor: margin, solver variable and a final value.
-package o0;
+package androidx.constraintlayout.core.widgets;
 
 import androidx.constraintlayout.core.SolverVariable;
 
-public class c_2 {
+public class ConstraintAnchor {
     public boolean c;
     public int g;
     public SolverVariable i;

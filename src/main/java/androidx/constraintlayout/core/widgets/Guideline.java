@@ -1,4 +1,4 @@
-package o0;
+package androidx.constraintlayout.core.widgets;
 
 import androidx.constraintlayout.core.ArrayRow;
 import androidx.constraintlayout.core.LinearSystem;
@@ -7,7 +7,7 @@ import androidx.constraintlayout.core.SolverVariable;
 /**
  * Utility Guideline Widget
  */
-public final class h_2 extends d_2 {
+public final class Guideline extends ConstraintWidget {
 
     // Position as a fraction of the parent, -1 when unused
     public float q0 = -1.0F;
@@ -16,7 +16,7 @@ public final class h_2 extends d_2 {
     // Offset from the parent's end side, -1 when unused
     public int s0 = -1;
     // The single anchor the guideline exposes
-    public c_2 t0 = J;
+    public ConstraintAnchor t0 = J;
     // Set once the position was given directly through S()
     public boolean v0;
 
@@ -28,7 +28,7 @@ public final class h_2 extends d_2 {
      * The guideline has a single anchor: R holds only t0 and every Q slot points at it, so any
      * anchor lookup through Q resolves to t0.
      */
-    public h_2() {
+    public Guideline() {
         this.u0 = 0;
         R.clear();
         R.add(t0);
@@ -59,7 +59,7 @@ public final class h_2 extends d_2 {
      * Types are passed as ordinal + 1.
      */
     @Override
-    public final c_2 j(int type) {
+    public final ConstraintAnchor j(int type) {
         if (type == 0) {
             // A type of 0 has no ordinal; throwing null raises a NullPointerException.
             throw null;
@@ -163,13 +163,13 @@ public final class h_2 extends d_2 {
      */
     @Override
     public final void c(LinearSystem system, boolean optimize) {
-        // A parent that is not an e_2 throws ClassCastException here.
-        e_2 widgetContainer = (e_2) T;
+        // A parent that is not a ConstraintWidgetContainer throws ClassCastException here.
+        ConstraintWidgetContainer widgetContainer = (ConstraintWidgetContainer) T;
         if (widgetContainer == null) {
             return;
         }
-        c_2 begin = widgetContainer.j(2);
-        c_2 end = widgetContainer.j(4);
+        ConstraintAnchor begin = widgetContainer.j(2);
+        ConstraintAnchor end = widgetContainer.j(4);
 
         // This checks the parent's p0_3 entry for the guideline's own axis against 2: index 0 when
         // vertical, index 1 when horizontal.

@@ -1,18 +1,18 @@
 // Stand-in for ConstraintLayout's ConstraintWidgetContainer: holds children and lays them out in one solver pass.
-package o0;
+package androidx.constraintlayout.core.widgets;
 
 import androidx.constraintlayout.core.LinearSystem;
 
-public class e_2 extends l_2 {
+public class ConstraintWidgetContainer extends WidgetContainer {
     @Override
     public void S() {
         LinearSystem s = new LinearSystem();
         c(s, false);
         for (Object w : q0) {
-            ((d_2) w).c(s, false);
+            ((ConstraintWidget) w).c(s, false);
         }
         for (Object w : q0) {
-            ((d_2) w).R(s, false);
+            ((ConstraintWidget) w).R(s, false);
         }
     }
 }

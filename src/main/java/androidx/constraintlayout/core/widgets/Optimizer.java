@@ -1,8 +1,8 @@
-package o0;
+package androidx.constraintlayout.core.widgets;
 
 import androidx.constraintlayout.core.LinearSystem;
 
-public abstract class k_2 {
+public abstract class Optimizer {
     public static final boolean[] a = new boolean[3];
 
     /**
@@ -17,8 +17,8 @@ public abstract class k_2 {
      * Fixes the bounds of a widget that fills its constraints inside a parent
      * that does not wrap its content on that axis
      */
-    public static void a(e_2 container, LinearSystem system,
-                         d_2 widget) {
+    public static void a(ConstraintWidgetContainer container, LinearSystem system,
+                         ConstraintWidget widget) {
         // Both are reset, so o and p stay set only for the axes fixed below.
         widget.o = -1;
         widget.p = -1;

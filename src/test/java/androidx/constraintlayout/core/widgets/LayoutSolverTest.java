@@ -1,4 +1,4 @@
-package o0;
+package androidx.constraintlayout.core.widgets;
 
 import static org.junit.Assert.*;
 
@@ -9,15 +9,15 @@ import java.util.Arrays;
 import org.junit.Test;
 
 public class LayoutSolverTest {
-    static e_2 parent(int w, int h) {
-        e_2 p = new e_2();
+    static ConstraintWidgetContainer parent(int w, int h) {
+        ConstraintWidgetContainer p = new ConstraintWidgetContainer();
         p.U = w;
         p.V = h;
         return p;
     }
 
-    static h_2 guide(e_2 p, int orientation) {
-        h_2 g = new h_2();
+    static Guideline guide(ConstraintWidgetContainer p, int orientation) {
+        Guideline g = new Guideline();
         g.T(orientation);
         g.T = p;
         p.q0.add(g);
@@ -26,8 +26,8 @@ public class LayoutSolverTest {
 
     @Test
     public void layoutPlacesGuidelineAtPercent() {
-        e_2 p = parent(800, 600);
-        h_2 g = guide(p, 1);
+        ConstraintWidgetContainer p = parent(800, 600);
+        Guideline g = guide(p, 1);
         g.q0 = 0.25f;
         p.S();
         assertEquals(200, g.Y);
@@ -37,8 +37,8 @@ public class LayoutSolverTest {
 
     @Test
     public void guidelineBeginEndDirectAndHorizontal() {
-        e_2 p = parent(800, 600);
-        h_2 begin = guide(p, 1), end = guide(p, 1), h = guide(p, 0);
+        ConstraintWidgetContainer p = parent(800, 600);
+        Guideline begin = guide(p, 1), end = guide(p, 1), h = guide(p, 0);
         begin.r0 = 40;
         end.s0 = 20;
         h.q0 = 0.5f;
@@ -59,8 +59,8 @@ public class LayoutSolverTest {
 
     @Test
     public void optimizerFixesFillingWidgetInFixedParent() {
-        e_2 p = parent(1000, 500);
-        d_2 w = new d_2();
+        ConstraintWidgetContainer p = parent(1000, 500);
+        ConstraintWidget w = new ConstraintWidget();
         w.p0_3 = new int[] {4, 4};
         w.I.g = 10;
         w.K.g = 16;
@@ -69,7 +69,7 @@ public class LayoutSolverTest {
         w.b0 = 2000;
         w.g0 = 8;
         LinearSystem s = new LinearSystem();
-        k_2.a(p, s, w);
+        Optimizer.a(p, s, w);
         assertEquals(10, w.Y);
         assertEquals(2000, w.U);
         assertEquals(984, LinearSystem.n(w.K));
@@ -80,9 +80,9 @@ public class LayoutSolverTest {
         assertEquals(5, LinearSystem.n(w.M));
 
         p.p0_3 = new int[] {2, 2};
-        d_2 v = new d_2();
+        ConstraintWidget v = new ConstraintWidget();
         v.p0_3 = new int[] {4, 4};
-        k_2.a(p, new LinearSystem(), v);
+        Optimizer.a(p, new LinearSystem(), v);
         assertEquals(-1, v.o);
         assertEquals(-1, v.p);
         assertEquals(0, v.U);
@@ -90,9 +90,9 @@ public class LayoutSolverTest {
 
     @Test
     public void helperAddsReferencedWidgetsOnce() {
-        j_2 helper = new j_2() {};
-        d_2 a = new d_2(), b = new d_2();
-        helper.q0 = new d_2[] {a, b, a};
+        HelperWidget helper = new HelperWidget() {};
+        ConstraintWidget a = new ConstraintWidget(), b = new ConstraintWidget();
+        helper.q0 = new ConstraintWidget[] {a, b, a};
         helper.r0 = 3;
         WidgetGroup group = new WidgetGroup();
         group.a.add(b);
@@ -103,9 +103,9 @@ public class LayoutSolverTest {
 
     @Test
     public void containerHandsCacheOnAndClearsOnReset() {
-        e_2 p = parent(800, 600);
+        ConstraintWidgetContainer p = parent(800, 600);
         p.D();  // a new container, no children yet
-        d_2 child = new d_2();
+        ConstraintWidget child = new ConstraintWidget();
         child.T = p;
         p.q0.add(child);
         p.S();

@@ -1,4 +1,4 @@
-package o0;
+package androidx.constraintlayout.core.widgets;
 
 import java.util.ArrayList;
 
@@ -9,8 +9,8 @@ import androidx.constraintlayout.core.widgets.analyzer.WidgetGroup;
  * Defines a base class for widgets that refer to a group of other widgets
  *
  */
-public abstract class j_2 extends d_2 implements i_2 {
-    public d_2[] q0 = new d_2[4];
+public abstract class HelperWidget extends ConstraintWidget implements Helper {
+    public ConstraintWidget[] q0 = new ConstraintWidget[4];
     public int r0 = 0;
 
     /**
@@ -22,7 +22,7 @@ public abstract class j_2 extends d_2 implements i_2 {
         // All referenced widgets join the group before any is handed on, and the contains check
         // keeps duplicates out; only the first r0 slots of q0 are read.
         for (int j = 0; j < r0; j++) {
-            d_2 widget = q0[j];
+            ConstraintWidget widget = q0[j];
             ArrayList members = group.a;
             if (!members.contains(widget)) {
                 members.add(widget);

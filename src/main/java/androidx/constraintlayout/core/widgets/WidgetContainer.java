@@ -1,4 +1,4 @@
-package o0;
+package androidx.constraintlayout.core.widgets;
 
 import java.util.ArrayList;
 
@@ -8,7 +8,7 @@ import androidx.constraintlayout.core.Cache;
  * Defines the constraint widget class to be used as containers that can hold other widgets
  *
  */
-public abstract class l_2 extends d_2 {
+public abstract class WidgetContainer extends ConstraintWidget {
 	public ArrayList q0 = new ArrayList();
 
 	/**
@@ -30,7 +30,7 @@ public abstract class l_2 extends d_2 {
 		// The size is read once, so a child added during the loop is not visited.
 		int childSize = q0.size();
 		for (int i = 0; i < childSize; i++) {
-			final d_2 widget = (d_2) q0.get(i);
+			final ConstraintWidget widget = (ConstraintWidget) q0.get(i);
 			widget.G(linearSystem);
 		}
 

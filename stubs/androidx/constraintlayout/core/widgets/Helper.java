@@ -1,0 +1,6 @@
+// Stand-in for ConstraintLayout's Helper interface.
+package androidx.constraintlayout.core.widgets;
+
+public interface Helper {
+    void a();
+}
