@@ -14,14 +14,14 @@ public class LinearSystem {
     // The anchor's variable, made anew (unknown) for this system
     public SolverVariable k(Object anchor) {
         ConstraintAnchor a = (ConstraintAnchor) anchor;
-        if (a.i == null) {
-            a.i = new SolverVariable();
+        if (a.mSolverVariable == null) {
+            a.mSolverVariable = new SolverVariable();
         }
-        if (!variables.contains(a.i)) {
-            a.i.known = false;
-            variables.add(a.i);
+        if (!variables.contains(a.mSolverVariable)) {
+            a.mSolverVariable.known = false;
+            variables.add(a.mSolverVariable);
         }
-        return a.i;
+        return a.mSolverVariable;
     }
 
     public ArrayRow l() {
@@ -52,7 +52,7 @@ public class LinearSystem {
     }
 
     public static int n(Object anchor) {
-        SolverVariable v = ((ConstraintAnchor) anchor).i;
+        SolverVariable v = ((ConstraintAnchor) anchor).mSolverVariable;
         return v == null ? 0 : Math.round(v.value);
     }
 

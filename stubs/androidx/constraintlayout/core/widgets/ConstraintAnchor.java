@@ -4,17 +4,17 @@ package androidx.constraintlayout.core.widgets;
 import androidx.constraintlayout.core.SolverVariable;
 
 public class ConstraintAnchor {
-    public boolean c;
-    public int g;
-    public SolverVariable i;
-    public int finalValue;
+    public boolean mHasFinalValue;
+    public int mMargin;
+    public SolverVariable mSolverVariable;
+    public int mFinalValue;
 
-    public int d() {
-        return finalValue;
+    public int getFinalValue() {
+        return mFinalValue;
     }
 
-    public void l(int v) {
-        finalValue = v;
-        c = true;
+    public void setFinalValue(int v) {
+        mFinalValue = v;
+        mHasFinalValue = true;
     }
 }

@@ -9,8 +9,8 @@ import java.util.Arrays;
 
 public class ConstraintWidget {
     // left, top, right, bottom, baseline anchors
-    public ConstraintAnchor I = new ConstraintAnchor(), J = new ConstraintAnchor(), K = new ConstraintAnchor(), L = new ConstraintAnchor(), M = new ConstraintAnchor();
-    public ConstraintAnchor[] Q = {I, K, J, L, M};
+    public ConstraintAnchor mLeft = new ConstraintAnchor(), mTop = new ConstraintAnchor(), mRight = new ConstraintAnchor(), mBottom = new ConstraintAnchor(), mBaseline = new ConstraintAnchor();
+    public ConstraintAnchor[] Q = {mLeft, mRight, mTop, mBottom, mBaseline};
     public ArrayList R = new ArrayList(Arrays.asList(Q));
     public ConstraintWidget T;
     // x, y, width, height, baseline distance, min width, min height, visibility
@@ -21,21 +21,21 @@ public class ConstraintWidget {
     public int[] p0_3 = {1, 1};
 
     public boolean B() {
-        return I.c && K.c;
+        return mLeft.mHasFinalValue && mRight.mHasFinalValue;
     }
 
     public boolean C() {
-        return J.c && L.c;
+        return mTop.mHasFinalValue && mBottom.mHasFinalValue;
     }
 
     // Anchor by type as ordinal + 1: 2 left, 3 top, 4 right, 5 bottom, 6 baseline
     public ConstraintAnchor j(int type) {
         switch (type) {
-            case 2: return I;
-            case 3: return J;
-            case 4: return K;
-            case 5: return L;
-            case 6: return M;
+            case 2: return mLeft;
+            case 3: return mTop;
+            case 4: return mRight;
+            case 5: return mBottom;
+            case 6: return mBaseline;
             default: return null;
         }
     }
@@ -52,7 +52,7 @@ public class ConstraintWidget {
     // Drops the anchors' solver variables; the cache is only passed on
     public void G(Cache cache) {
         for (Object a : R) {
-            ((ConstraintAnchor) a).i = null;
+            ((ConstraintAnchor) a).mSolverVariable = null;
         }
     }
 
@@ -66,18 +66,18 @@ public class ConstraintWidget {
 
     // Adds the widget's bounds as fixed positions
     public void c(LinearSystem s, boolean optimize) {
-        s.d(s.k(I), Y);
-        s.d(s.k(K), Y + U);
-        s.d(s.k(J), Z);
-        s.d(s.k(L), Z + V);
+        s.d(s.k(mLeft), Y);
+        s.d(s.k(mRight), Y + U);
+        s.d(s.k(mTop), Z);
+        s.d(s.k(mBottom), Z + V);
     }
 
     // Reads the bounds back from the solved anchors
     public void R(LinearSystem s, boolean optimize) {
-        Y = LinearSystem.n(I);
-        Z = LinearSystem.n(J);
-        U = LinearSystem.n(K) - Y;
-        V = LinearSystem.n(L) - Z;
+        Y = LinearSystem.n(mLeft);
+        Z = LinearSystem.n(mTop);
+        U = LinearSystem.n(mRight) - Y;
+        V = LinearSystem.n(mBottom) - Z;
     }
 
     public int l() {

@@ -16,7 +16,7 @@ public final class Guideline extends ConstraintWidget {
     // Offset from the parent's end side, -1 when unused
     public int s0 = -1;
     // The single anchor the guideline exposes
-    public ConstraintAnchor t0 = J;
+    public ConstraintAnchor t0 = mTop;
     // Set once the position was given directly through S()
     public boolean v0;
 
@@ -124,7 +124,7 @@ public final class Guideline extends ConstraintWidget {
     public final void S(int offset) {
         // Setting v0 makes the next c() call pin the guideline at this value instead of using r0,
         // s0 or q0.
-        t0.l(offset);
+        t0.setFinalValue(offset);
         v0 = true;
     }
 
@@ -144,9 +144,9 @@ public final class Guideline extends ConstraintWidget {
         // orientation.
         R.clear();
         if (this.u0 == 1) {
-            this.t0 = this.I;
+            this.t0 = this.mLeft;
         } else {
-            this.t0 = this.J;
+            this.t0 = this.mTop;
         }
         R.add(t0);
         final int ac = Q.length;
@@ -182,9 +182,9 @@ public final class Guideline extends ConstraintWidget {
         }
         // A directly set position wins over r0, s0 and q0; among those three, r0 wins over s0 and
         // s0 over q0.
-        if (v0 && t0.c) {
+        if (v0 && t0.mHasFinalValue) {
             final SolverVariable guidelineVariable = system.k(t0);
-            system.d(guidelineVariable, t0.d());
+            system.d(guidelineVariable, t0.getFinalValue());
             if (r0 != -1) {
                 if (parentWrapContent) {
                     final SolverVariable parentRight = system.k(end);

@@ -24,14 +24,14 @@ public abstract class Optimizer {
         widget.p = -1;
         final int[] widgetDimensionBehaviours = widget.p0_3;
         if (container.p0_3[0] != 2 && widgetDimensionBehaviours[0] == 4) {
-            final int left = widget.I.g;
-            // The end edge is the parent's r() minus the end margin: r() = 1000 with K.g = 16
+            final int left = widget.mLeft.mMargin;
+            // The end edge is the parent's r() minus the end margin: r() = 1000 with mRight.mMargin = 16
             // gives 984.
-            final int right = container.r() - widget.K.g;
-            widget.I.i = system.k(widget.I);
-            widget.K.i = system.k(widget.K);
-            system.d(widget.I.i, left);
-            system.d(widget.K.i, right);
+            final int right = container.r() - widget.mRight.mMargin;
+            widget.mLeft.mSolverVariable = system.k(widget.mLeft);
+            widget.mRight.mSolverVariable = system.k(widget.mRight);
+            system.d(widget.mLeft.mSolverVariable, left);
+            system.d(widget.mRight.mSolverVariable, right);
             widget.o = 2;
             widget.Y = left;
             int dimension = right - left;
@@ -44,16 +44,16 @@ public abstract class Optimizer {
             }
         }
         if (container.p0_3[1] != 2 && widgetDimensionBehaviours[1] == 4) {
-            final int top = widget.J.g;
-            final int bottom = container.l() - widget.L.g;
-            widget.J.i = system.k(widget.J);
-            widget.L.i = system.k(widget.L);
-            system.d(widget.J.i, top);
-            system.d(widget.L.i, bottom);
-            // The M anchor is fixed at top + a0 only when a0 is positive or g0 equals 8.
+            final int top = widget.mTop.mMargin;
+            final int bottom = container.l() - widget.mBottom.mMargin;
+            widget.mTop.mSolverVariable = system.k(widget.mTop);
+            widget.mBottom.mSolverVariable = system.k(widget.mBottom);
+            system.d(widget.mTop.mSolverVariable, top);
+            system.d(widget.mBottom.mSolverVariable, bottom);
+            // The mBaseline anchor is fixed at top + a0 only when a0 is positive or g0 equals 8.
             if (widget.a0 > 0 || widget.g0 == 8) {
-                widget.M.i = system.k(widget.M);
-                system.d(widget.M.i, top + widget.a0);
+                widget.mBaseline.mSolverVariable = system.k(widget.mBaseline);
+                system.d(widget.mBaseline.mSolverVariable, top + widget.a0);
             }
             widget.p = 2;
             widget.Z = top;

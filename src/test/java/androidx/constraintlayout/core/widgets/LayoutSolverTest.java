@@ -62,22 +62,22 @@ public class LayoutSolverTest {
         ConstraintWidgetContainer p = parent(1000, 500);
         ConstraintWidget w = new ConstraintWidget();
         w.p0_3 = new int[] {4, 4};
-        w.I.g = 10;
-        w.K.g = 16;
-        w.J.g = 5;
-        w.L.g = 5;
+        w.mLeft.mMargin = 10;
+        w.mRight.mMargin = 16;
+        w.mTop.mMargin = 5;
+        w.mBottom.mMargin = 5;
         w.b0 = 2000;
         w.g0 = 8;
         LinearSystem s = new LinearSystem();
         Optimizer.a(p, s, w);
         assertEquals(10, w.Y);
         assertEquals(2000, w.U);
-        assertEquals(984, LinearSystem.n(w.K));
+        assertEquals(984, LinearSystem.n(w.mRight));
         assertEquals(2, w.o);
         assertEquals(5, w.Z);
         assertEquals(490, w.V);
-        assertEquals(495, LinearSystem.n(w.L));
-        assertEquals(5, LinearSystem.n(w.M));
+        assertEquals(495, LinearSystem.n(w.mBottom));
+        assertEquals(5, LinearSystem.n(w.mBaseline));
 
         p.p0_3 = new int[] {2, 2};
         ConstraintWidget v = new ConstraintWidget();
@@ -109,9 +109,9 @@ public class LayoutSolverTest {
         child.T = p;
         p.q0.add(child);
         p.S();
-        assertNotNull(child.I.i);
+        assertNotNull(child.mLeft.mSolverVariable);
         p.G(null);
-        assertNull(child.I.i);
+        assertNull(child.mLeft.mSolverVariable);
         p.D();
         assertTrue(p.q0.isEmpty());
     }
