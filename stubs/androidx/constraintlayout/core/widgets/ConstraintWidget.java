@@ -14,7 +14,8 @@ public class ConstraintWidget {
     public ArrayList R = new ArrayList(Arrays.asList(Q));
     public ConstraintWidget T;
     // x, y, width, height, baseline distance, min width, min height, visibility
-    public int Y, Z, U, V, a0, b0, c0, g0;
+    public int Y, Z, mWidth, mHeight, mBaselineDistance, mMinWidth, mMinHeight, mVisibility;
+    public static final int GONE = 8;
     // horizontal and vertical resolution
     public int o = -1, p = -1;
     // dimension behaviours as ordinal + 1 (1 fixed, 2 wrap content, 4 match parent)
@@ -41,12 +42,12 @@ public class ConstraintWidget {
     }
 
     public boolean d() {
-        return g0 != 8;
+        return mVisibility != GONE;
     }
 
     public void D() {
         T = null;
-        Y = Z = U = V = 0;
+        Y = Z = mWidth = mHeight = 0;
     }
 
     // Drops the anchors' solver variables; the cache is only passed on
@@ -57,34 +58,34 @@ public class ConstraintWidget {
     }
 
     public void M(int h) {
-        V = h;
+        mHeight = h;
     }
 
     public void P(int w) {
-        U = w;
+        mWidth = w;
     }
 
     // Adds the widget's bounds as fixed positions
     public void c(LinearSystem s, boolean optimize) {
         s.d(s.k(mLeft), Y);
-        s.d(s.k(mRight), Y + U);
+        s.d(s.k(mRight), Y + mWidth);
         s.d(s.k(mTop), Z);
-        s.d(s.k(mBottom), Z + V);
+        s.d(s.k(mBottom), Z + mHeight);
     }
 
     // Reads the bounds back from the solved anchors
     public void R(LinearSystem s, boolean optimize) {
         Y = LinearSystem.n(mLeft);
         Z = LinearSystem.n(mTop);
-        U = LinearSystem.n(mRight) - Y;
-        V = LinearSystem.n(mBottom) - Z;
+        mWidth = LinearSystem.n(mRight) - Y;
+        mHeight = LinearSystem.n(mBottom) - Z;
     }
 
     public int l() {
-        return V;
+        return mHeight;
     }
 
     public int r() {
-        return U;
+        return mWidth;
     }
 }

@@ -35,12 +35,12 @@ public abstract class Optimizer {
             widget.o = 2;
             widget.Y = left;
             int dimension = right - left;
-            widget.U = dimension;
-            final int minWidth = widget.b0;
+            widget.mWidth = dimension;
+            final int minWidth = widget.mMinWidth;
             // Only the stored size is raised to the minimum; the anchors keep the computed
             // positions.
             if (dimension < minWidth) {
-                widget.U = minWidth;
+                widget.mWidth = minWidth;
             }
         }
         if (container.p0_3[1] != 2 && widgetDimensionBehaviours[1] == 4) {
@@ -50,18 +50,18 @@ public abstract class Optimizer {
             widget.mBottom.mSolverVariable = system.k(widget.mBottom);
             system.d(widget.mTop.mSolverVariable, top);
             system.d(widget.mBottom.mSolverVariable, bottom);
-            // The mBaseline anchor is fixed at top + a0 only when a0 is positive or g0 equals 8.
-            if (widget.a0 > 0 || widget.g0 == 8) {
+            // mBaseline is fixed at top + mBaselineDistance only if that is positive or mVisibility is GONE.
+            if (widget.mBaselineDistance > 0 || widget.mVisibility == ConstraintWidget.GONE) {
                 widget.mBaseline.mSolverVariable = system.k(widget.mBaseline);
-                system.d(widget.mBaseline.mSolverVariable, top + widget.a0);
+                system.d(widget.mBaseline.mSolverVariable, top + widget.mBaselineDistance);
             }
             widget.p = 2;
             widget.Z = top;
             int dimension = bottom - top;
-            widget.V = dimension;
-            final int minHeight = widget.c0;
+            widget.mHeight = dimension;
+            final int minHeight = widget.mMinHeight;
             if (dimension < minHeight) {
-                widget.V = minHeight;
+                widget.mHeight = minHeight;
             }
         }
     }

@@ -11,8 +11,8 @@ import org.junit.Test;
 public class LayoutSolverTest {
     static ConstraintWidgetContainer parent(int w, int h) {
         ConstraintWidgetContainer p = new ConstraintWidgetContainer();
-        p.U = w;
-        p.V = h;
+        p.mWidth = w;
+        p.mHeight = h;
         return p;
     }
 
@@ -66,16 +66,16 @@ public class LayoutSolverTest {
         w.mRight.mMargin = 16;
         w.mTop.mMargin = 5;
         w.mBottom.mMargin = 5;
-        w.b0 = 2000;
-        w.g0 = 8;
+        w.mMinWidth = 2000;
+        w.mVisibility = ConstraintWidget.GONE;
         LinearSystem s = new LinearSystem();
         Optimizer.a(p, s, w);
         assertEquals(10, w.Y);
-        assertEquals(2000, w.U);
+        assertEquals(2000, w.mWidth);
         assertEquals(984, LinearSystem.n(w.mRight));
         assertEquals(2, w.o);
         assertEquals(5, w.Z);
-        assertEquals(490, w.V);
+        assertEquals(490, w.mHeight);
         assertEquals(495, LinearSystem.n(w.mBottom));
         assertEquals(5, LinearSystem.n(w.mBaseline));
 
@@ -85,7 +85,7 @@ public class LayoutSolverTest {
         Optimizer.a(p, new LinearSystem(), v);
         assertEquals(-1, v.o);
         assertEquals(-1, v.p);
-        assertEquals(0, v.U);
+        assertEquals(0, v.mWidth);
     }
 
     @Test
