@@ -21,16 +21,16 @@ public class ConstraintWidget {
     // dimension behaviours as ordinal + 1 (1 fixed, 2 wrap content, 4 match parent)
     public int[] p0_3 = {1, 1};
 
-    public boolean B() {
+    public boolean isResolvedHorizontally() {
         return mLeft.mHasFinalValue && mRight.mHasFinalValue;
     }
 
-    public boolean C() {
+    public boolean isResolvedVertically() {
         return mTop.mHasFinalValue && mBottom.mHasFinalValue;
     }
 
     // Anchor by type as ordinal + 1: 2 left, 3 top, 4 right, 5 bottom, 6 baseline
-    public ConstraintAnchor j(int type) {
+    public ConstraintAnchor getAnchor(int type) {
         switch (type) {
             case 2: return mLeft;
             case 3: return mTop;
@@ -41,32 +41,32 @@ public class ConstraintWidget {
         }
     }
 
-    public boolean d() {
+    public boolean allowedInBarrier() {
         return mVisibility != GONE;
     }
 
-    public void D() {
+    public void reset() {
         T = null;
         Y = Z = mWidth = mHeight = 0;
     }
 
     // Drops the anchors' solver variables; the cache is only passed on
-    public void G(Cache cache) {
+    public void resetSolverVariables(Cache cache) {
         for (Object a : R) {
             ((ConstraintAnchor) a).mSolverVariable = null;
         }
     }
 
-    public void M(int h) {
+    public void setHeight(int h) {
         mHeight = h;
     }
 
-    public void P(int w) {
+    public void setWidth(int w) {
         mWidth = w;
     }
 
     // Adds the widget's bounds as fixed positions
-    public void c(LinearSystem s, boolean optimize) {
+    public void addToSolver(LinearSystem s, boolean optimize) {
         s.d(s.k(mLeft), Y);
         s.d(s.k(mRight), Y + mWidth);
         s.d(s.k(mTop), Z);
@@ -74,18 +74,18 @@ public class ConstraintWidget {
     }
 
     // Reads the bounds back from the solved anchors
-    public void R(LinearSystem s, boolean optimize) {
+    public void updateFromSolver(LinearSystem s, boolean optimize) {
         Y = LinearSystem.n(mLeft);
         Z = LinearSystem.n(mTop);
         mWidth = LinearSystem.n(mRight) - Y;
         mHeight = LinearSystem.n(mBottom) - Z;
     }
 
-    public int l() {
+    public int getHeight() {
         return mHeight;
     }
 
-    public int r() {
+    public int getWidth() {
         return mWidth;
     }
 }

@@ -7,12 +7,12 @@ public class ConstraintWidgetContainer extends WidgetContainer {
     @Override
     public void S() {
         LinearSystem s = new LinearSystem();
-        c(s, false);
+        addToSolver(s, false);
         for (Object w : q0) {
-            ((ConstraintWidget) w).c(s, false);
+            ((ConstraintWidget) w).addToSolver(s, false);
         }
         for (Object w : q0) {
-            ((ConstraintWidget) w).R(s, false);
+            ((ConstraintWidget) w).updateFromSolver(s, false);
         }
     }
 }

@@ -42,7 +42,7 @@ public final class Guideline extends ConstraintWidget {
      * Whether the position was set directly
      */
     @Override
-    public final boolean B() {
+    public final boolean isResolvedHorizontally() {
         return v0;
     }
 
@@ -50,7 +50,7 @@ public final class Guideline extends ConstraintWidget {
      * Whether the position was set directly
      */
     @Override
-    public final boolean C() {
+    public final boolean isResolvedVertically() {
         return v0;
     }
 
@@ -59,7 +59,7 @@ public final class Guideline extends ConstraintWidget {
      * Types are passed as ordinal + 1.
      */
     @Override
-    public final ConstraintAnchor j(int type) {
+    public final ConstraintAnchor getAnchor(int type) {
         if (type == 0) {
             // A type of 0 has no ordinal; throwing null raises a NullPointerException.
             throw null;
@@ -88,7 +88,7 @@ public final class Guideline extends ConstraintWidget {
     }
 
     @Override
-    public final boolean d() {
+    public final boolean allowedInBarrier() {
         return true;
     }
 
@@ -96,24 +96,24 @@ public final class Guideline extends ConstraintWidget {
      * Copies the solved position into the widget's bounds
      */
     @Override
-    public final void R(LinearSystem system, boolean optimize) {
+    public final void updateFromSolver(LinearSystem system, boolean optimize) {
         // Without a parent there is nothing to size against, so the bounds stay as they were.
         if (T == null) {
             return;
         }
         int x = LinearSystem.n(t0);
-        // Vertical takes the solved value as Y, the parent's l() through M and 0 through P;
+        // Vertical takes the solved value as Y, the parent's height through setHeight, 0 through setWidth;
         // horizontal swaps these roles.
         if (u0 == 1) {
             this.Y = x;
             this.Z = 0;
-            M(T.l());
-            P(0);
+            setHeight(T.getHeight());
+            setWidth(0);
         } else {
             this.Y = 0;
             this.Z = x;
-            P(T.r());
-            M(0);
+            setWidth(T.getWidth());
+            setHeight(0);
         }
     }
 
@@ -122,7 +122,7 @@ public final class Guideline extends ConstraintWidget {
      * Sets the position directly and marks it as set
      */
     public final void S(int offset) {
-        // Setting v0 makes the next c() call pin the guideline at this value instead of using r0,
+        // Setting v0 makes the next addToSolver() pin the guideline at this value instead of using r0,
         // s0 or q0.
         t0.setFinalValue(offset);
         v0 = true;
@@ -162,22 +162,22 @@ public final class Guideline extends ConstraintWidget {
      * @param optimize optimization flag
      */
     @Override
-    public final void c(LinearSystem system, boolean optimize) {
+    public final void addToSolver(LinearSystem system, boolean optimize) {
         // A parent that is not a ConstraintWidgetContainer throws ClassCastException here.
         ConstraintWidgetContainer widgetContainer = (ConstraintWidgetContainer) T;
         if (widgetContainer == null) {
             return;
         }
-        ConstraintAnchor begin = widgetContainer.j(2);
-        ConstraintAnchor end = widgetContainer.j(4);
+        ConstraintAnchor begin = widgetContainer.getAnchor(2);
+        ConstraintAnchor end = widgetContainer.getAnchor(4);
 
         // This checks the parent's p0_3 entry for the guideline's own axis against 2: index 0 when
         // vertical, index 1 when horizontal.
         boolean parentWrapContent = T != null && T.p0_3[0] == 2;
 
         if (u0 == 0) {
-            begin = widgetContainer.j(3);
-            end = widgetContainer.j(5);
+            begin = widgetContainer.getAnchor(3);
+            end = widgetContainer.getAnchor(5);
             parentWrapContent = T != null && T.p0_3[1] == 2;
         }
         // A directly set position wins over r0, s0 and q0; among those three, r0 wins over s0 and

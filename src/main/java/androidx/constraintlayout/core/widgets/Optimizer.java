@@ -25,9 +25,9 @@ public abstract class Optimizer {
         final int[] widgetDimensionBehaviours = widget.p0_3;
         if (container.p0_3[0] != 2 && widgetDimensionBehaviours[0] == 4) {
             final int left = widget.mLeft.mMargin;
-            // The end edge is the parent's r() minus the end margin: r() = 1000 with mRight.mMargin = 16
+            // The end edge is the parent's width minus the end margin: a width of 1000 with mRight.mMargin = 16
             // gives 984.
-            final int right = container.r() - widget.mRight.mMargin;
+            final int right = container.getWidth() - widget.mRight.mMargin;
             widget.mLeft.mSolverVariable = system.k(widget.mLeft);
             widget.mRight.mSolverVariable = system.k(widget.mRight);
             system.d(widget.mLeft.mSolverVariable, left);
@@ -45,7 +45,7 @@ public abstract class Optimizer {
         }
         if (container.p0_3[1] != 2 && widgetDimensionBehaviours[1] == 4) {
             final int top = widget.mTop.mMargin;
-            final int bottom = container.l() - widget.mBottom.mMargin;
+            final int bottom = container.getHeight() - widget.mBottom.mMargin;
             widget.mTop.mSolverVariable = system.k(widget.mTop);
             widget.mBottom.mSolverVariable = system.k(widget.mBottom);
             system.d(widget.mTop.mSolverVariable, top);

@@ -15,23 +15,23 @@ public abstract class WidgetContainer extends ConstraintWidget {
 	 * Clears the children, then calls the base implementation
 	 */
 	@Override
-	public void D() {
+	public void reset() {
 		// The children are cleared before the base implementation runs.
 		q0.clear();
-		super.D();
+		super.reset();
 	}
 
 	/**
 	 * Calls the base implementation, then passes the call on to every child
 	 */
 	@Override
-	public final void G(Cache linearSystem) {
-		super.G(linearSystem);
+	public final void resetSolverVariables(Cache cache) {
+		super.resetSolverVariables(cache);
 		// The size is read once, so a child added during the loop is not visited.
 		int childSize = q0.size();
 		for (int i = 0; i < childSize; i++) {
 			final ConstraintWidget widget = (ConstraintWidget) q0.get(i);
-			widget.G(linearSystem);
+			widget.resetSolverVariables(cache);
 		}
 
 	}

@@ -31,8 +31,8 @@ public class LayoutSolverTest {
         g.q0 = 0.25f;
         p.S();
         assertEquals(200, g.Y);
-        assertEquals(600, g.l());
-        assertEquals(0, g.r());
+        assertEquals(600, g.getHeight());
+        assertEquals(0, g.getWidth());
     }
 
     @Test
@@ -47,13 +47,13 @@ public class LayoutSolverTest {
         assertEquals(100, begin.Y);
         assertEquals(780, end.Y);
         assertEquals(300, h.Z);
-        assertEquals(800, h.r());
+        assertEquals(800, h.getWidth());
         p.S();
         assertEquals(40, begin.Y);
 
         p.p0_3[0] = 2;
         LinearSystem s = new LinearSystem();
-        begin.c(s, false);
+        begin.addToSolver(s, false);
         assertEquals(1, s.inequalities.size());
     }
 
@@ -104,15 +104,15 @@ public class LayoutSolverTest {
     @Test
     public void containerHandsCacheOnAndClearsOnReset() {
         ConstraintWidgetContainer p = parent(800, 600);
-        p.D();  // a new container, no children yet
+        p.reset();  // a new container, no children yet
         ConstraintWidget child = new ConstraintWidget();
         child.T = p;
         p.q0.add(child);
         p.S();
         assertNotNull(child.mLeft.mSolverVariable);
-        p.G(null);
+        p.resetSolverVariables(null);
         assertNull(child.mLeft.mSolverVariable);
-        p.D();
+        p.reset();
         assertTrue(p.q0.isEmpty());
     }
 }
