@@ -12,7 +12,7 @@ public class LinearSystem {
     final ArrayList<SolverVariable> variables = new ArrayList<>();
 
     // The anchor's variable, made anew (unknown) for this system
-    public SolverVariable k(Object anchor) {
+    public SolverVariable createObjectVariable(Object anchor) {
         ConstraintAnchor a = (ConstraintAnchor) anchor;
         if (a.mSolverVariable == null) {
             a.mSolverVariable = new SolverVariable();
@@ -24,26 +24,26 @@ public class LinearSystem {
         return a.mSolverVariable;
     }
 
-    public ArrayRow l() {
+    public ArrayRow createRow() {
         return new ArrayRow();
     }
 
-    public void c(ArrayRow row) {
+    public void addConstraint(ArrayRow row) {
         rows.add(row);
         solve();
     }
 
     // variable = value
-    public void d(SolverVariable v, int value) {
-        ArrayRow row = l();
+    public void addEquality(SolverVariable v, int value) {
+        ArrayRow row = createRow();
         row.d.e(v, 1);
         row.constant = -value;
-        c(row);
+        addConstraint(row);
     }
 
     // a = b + margin
-    public void e(SolverVariable a, SolverVariable b, int margin, int strength) {
-        c(difference(a, b, margin));
+    public void addEquality(SolverVariable a, SolverVariable b, int margin, int strength) {
+        addConstraint(difference(a, b, margin));
     }
 
     // a >= b + margin, recorded as the row a - b - margin
@@ -51,13 +51,13 @@ public class LinearSystem {
         inequalities.add(difference(a, b, margin));
     }
 
-    public static int n(Object anchor) {
+    public static int getObjectVariableValue(Object anchor) {
         SolverVariable v = ((ConstraintAnchor) anchor).mSolverVariable;
         return v == null ? 0 : Math.round(v.value);
     }
 
     ArrayRow difference(SolverVariable a, SolverVariable b, int margin) {
-        ArrayRow row = l();
+        ArrayRow row = createRow();
         row.d.e(a, 1);
         row.d.e(b, -1);
         row.constant = -margin;

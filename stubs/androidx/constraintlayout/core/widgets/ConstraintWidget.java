@@ -67,18 +67,18 @@ public class ConstraintWidget {
 
     // Adds the widget's bounds as fixed positions
     public void addToSolver(LinearSystem s, boolean optimize) {
-        s.d(s.k(mLeft), Y);
-        s.d(s.k(mRight), Y + mWidth);
-        s.d(s.k(mTop), Z);
-        s.d(s.k(mBottom), Z + mHeight);
+        s.addEquality(s.createObjectVariable(mLeft), Y);
+        s.addEquality(s.createObjectVariable(mRight), Y + mWidth);
+        s.addEquality(s.createObjectVariable(mTop), Z);
+        s.addEquality(s.createObjectVariable(mBottom), Z + mHeight);
     }
 
     // Reads the bounds back from the solved anchors
     public void updateFromSolver(LinearSystem s, boolean optimize) {
-        Y = LinearSystem.n(mLeft);
-        Z = LinearSystem.n(mTop);
-        mWidth = LinearSystem.n(mRight) - Y;
-        mHeight = LinearSystem.n(mBottom) - Z;
+        Y = LinearSystem.getObjectVariableValue(mLeft);
+        Z = LinearSystem.getObjectVariableValue(mTop);
+        mWidth = LinearSystem.getObjectVariableValue(mRight) - Y;
+        mHeight = LinearSystem.getObjectVariableValue(mBottom) - Z;
     }
 
     public int getHeight() {

@@ -101,7 +101,7 @@ public final class Guideline extends ConstraintWidget {
         if (T == null) {
             return;
         }
-        int x = LinearSystem.n(t0);
+        int x = LinearSystem.getObjectVariableValue(t0);
         // Vertical takes the solved value as Y, the parent's height through setHeight, 0 through setWidth;
         // horizontal swaps these roles.
         if (u0 == 1) {
@@ -183,17 +183,17 @@ public final class Guideline extends ConstraintWidget {
         // A directly set position wins over r0, s0 and q0; among those three, r0 wins over s0 and
         // s0 over q0.
         if (v0 && t0.mHasFinalValue) {
-            final SolverVariable guidelineVariable = system.k(t0);
-            system.d(guidelineVariable, t0.getFinalValue());
+            final SolverVariable guidelineVariable = system.createObjectVariable(t0);
+            system.addEquality(guidelineVariable, t0.getFinalValue());
             if (r0 != -1) {
                 if (parentWrapContent) {
-                    final SolverVariable parentRight = system.k(end);
+                    final SolverVariable parentRight = system.createObjectVariable(end);
                     system.f(parentRight, guidelineVariable, 0, 5);
                 }
             } else if (s0 != -1) {
                 if (parentWrapContent) {
-                    final SolverVariable parentRight = system.k(end);
-                    system.f(guidelineVariable, system.k(begin), 0, 5);
+                    final SolverVariable parentRight = system.createObjectVariable(end);
+                    system.f(guidelineVariable, system.createObjectVariable(begin), 0, 5);
                     system.f(parentRight, guidelineVariable, 0, 5);
                 }
             }
@@ -201,34 +201,34 @@ public final class Guideline extends ConstraintWidget {
             // back to r0, s0 or q0 unless S() is called again.
             v0 = false;
         } else if (r0 != -1) {
-            final SolverVariable guidelineVariable = system.k(t0);
-            final SolverVariable parentLeft = system.k(begin);
-            system.e(guidelineVariable, parentLeft, r0, 8);
+            final SolverVariable guidelineVariable = system.createObjectVariable(t0);
+            final SolverVariable parentLeft = system.createObjectVariable(begin);
+            system.addEquality(guidelineVariable, parentLeft, r0, 8);
             if (parentWrapContent) {
-                final SolverVariable parentRight = system.k(end);
+                final SolverVariable parentRight = system.createObjectVariable(end);
                 system.f(parentRight, guidelineVariable, 0, 5);
             }
         } else if (s0 != -1) {
-            final SolverVariable guidelineVariable = system.k(t0);
-            final SolverVariable parentRight = system.k(end);
+            final SolverVariable guidelineVariable = system.createObjectVariable(t0);
+            final SolverVariable parentRight = system.createObjectVariable(end);
             // s0 counts back from the end side, so it is negated: with s0 = 20 and the end at 800,
             // the guideline sits at 780.
-            system.e(guidelineVariable, parentRight, -s0, 8);
+            system.addEquality(guidelineVariable, parentRight, -s0, 8);
             if (parentWrapContent) {
-                final SolverVariable parentLeft = system.k(begin);
+                final SolverVariable parentLeft = system.createObjectVariable(begin);
                 system.f(guidelineVariable, parentLeft, 0, 5);
                 system.f(parentRight, guidelineVariable, 0, 5);
             }
         } else if (q0 != -1) {
-            final SolverVariable guidelineVariable = system.k(t0);
-            final SolverVariable parentRight = system.k(end);
+            final SolverVariable guidelineVariable = system.createObjectVariable(t0);
+            final SolverVariable parentRight = system.createObjectVariable(end);
             final float percent = q0;
             // The row is q0 * end - guideline = 0, so guideline = q0 * end; q0 = 0.25 with the end
             // at 800 gives 200.
-            ArrayRow row = system.l();
+            ArrayRow row = system.createRow();
             row.d.e(guidelineVariable, -1);
             row.d.e(parentRight, percent);
-            system.c(row);
+            system.addConstraint(row);
         }
     }
 }

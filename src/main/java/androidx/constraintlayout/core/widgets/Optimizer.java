@@ -28,10 +28,10 @@ public abstract class Optimizer {
             // The end edge is the parent's width minus the end margin: a width of 1000 with mRight.mMargin = 16
             // gives 984.
             final int right = container.getWidth() - widget.mRight.mMargin;
-            widget.mLeft.mSolverVariable = system.k(widget.mLeft);
-            widget.mRight.mSolverVariable = system.k(widget.mRight);
-            system.d(widget.mLeft.mSolverVariable, left);
-            system.d(widget.mRight.mSolverVariable, right);
+            widget.mLeft.mSolverVariable = system.createObjectVariable(widget.mLeft);
+            widget.mRight.mSolverVariable = system.createObjectVariable(widget.mRight);
+            system.addEquality(widget.mLeft.mSolverVariable, left);
+            system.addEquality(widget.mRight.mSolverVariable, right);
             widget.o = 2;
             widget.Y = left;
             int dimension = right - left;
@@ -46,14 +46,14 @@ public abstract class Optimizer {
         if (container.p0_3[1] != 2 && widgetDimensionBehaviours[1] == 4) {
             final int top = widget.mTop.mMargin;
             final int bottom = container.getHeight() - widget.mBottom.mMargin;
-            widget.mTop.mSolverVariable = system.k(widget.mTop);
-            widget.mBottom.mSolverVariable = system.k(widget.mBottom);
-            system.d(widget.mTop.mSolverVariable, top);
-            system.d(widget.mBottom.mSolverVariable, bottom);
+            widget.mTop.mSolverVariable = system.createObjectVariable(widget.mTop);
+            widget.mBottom.mSolverVariable = system.createObjectVariable(widget.mBottom);
+            system.addEquality(widget.mTop.mSolverVariable, top);
+            system.addEquality(widget.mBottom.mSolverVariable, bottom);
             // mBaseline is fixed at top + mBaselineDistance only if that is positive or mVisibility is GONE.
             if (widget.mBaselineDistance > 0 || widget.mVisibility == ConstraintWidget.GONE) {
-                widget.mBaseline.mSolverVariable = system.k(widget.mBaseline);
-                system.d(widget.mBaseline.mSolverVariable, top + widget.mBaselineDistance);
+                widget.mBaseline.mSolverVariable = system.createObjectVariable(widget.mBaseline);
+                system.addEquality(widget.mBaseline.mSolverVariable, top + widget.mBaselineDistance);
             }
             widget.p = 2;
             widget.Z = top;

@@ -72,12 +72,12 @@ public class LayoutSolverTest {
         Optimizer.a(p, s, w);
         assertEquals(10, w.Y);
         assertEquals(2000, w.mWidth);
-        assertEquals(984, LinearSystem.n(w.mRight));
+        assertEquals(984, LinearSystem.getObjectVariableValue(w.mRight));
         assertEquals(2, w.o);
         assertEquals(5, w.Z);
         assertEquals(490, w.mHeight);
-        assertEquals(495, LinearSystem.n(w.mBottom));
-        assertEquals(5, LinearSystem.n(w.mBaseline));
+        assertEquals(495, LinearSystem.getObjectVariableValue(w.mBottom));
+        assertEquals(5, LinearSystem.getObjectVariableValue(w.mBaseline));
 
         p.p0_3 = new int[] {2, 2};
         ConstraintWidget v = new ConstraintWidget();
