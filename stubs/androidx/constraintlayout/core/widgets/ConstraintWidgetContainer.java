@@ -5,7 +5,7 @@ import androidx.constraintlayout.core.LinearSystem;
 
 public class ConstraintWidgetContainer extends WidgetContainer {
     @Override
-    public void S() {
+    public void layout() {
         LinearSystem s = new LinearSystem();
         addToSolver(s, false);
         for (Object w : q0) {

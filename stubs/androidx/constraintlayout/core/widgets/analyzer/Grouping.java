@@ -6,13 +6,13 @@ import androidx.constraintlayout.core.widgets.ConstraintWidget;
 import java.util.ArrayList;
 
 public class Grouping {
-    public static Object h(ConstraintWidget widget, int orientation, ArrayList list, WidgetGroup group) {
+    public static Object findDependents(ConstraintWidget widget, int orientation, ArrayList list, WidgetGroup group) {
         if (group == null) {
             group = new WidgetGroup();
             list.add(group);
         }
-        if (!group.a.contains(widget)) {
-            group.a.add(widget);
+        if (!group.widgets.contains(widget)) {
+            group.widgets.add(widget);
         }
         return group;
     }

@@ -4,5 +4,5 @@ package androidx.constraintlayout.core.widgets.analyzer;
 import java.util.ArrayList;
 
 public class WidgetGroup {
-    public ArrayList a = new ArrayList();
+    public ArrayList widgets = new ArrayList();
 }

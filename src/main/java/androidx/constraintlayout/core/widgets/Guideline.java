@@ -134,7 +134,7 @@ public final class Guideline extends ConstraintWidget {
      *
      * @param o the guideline orientation
      */
-    public final void T(int o) {
+    public final void setOrientation(int o) {
         // The same orientation returns early, so R and Q keep the current anchor.
         if (u0 == o) {
             return;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.core.widgets.analyzer.WidgetGroup;
  *
  */
 public abstract class HelperWidget extends ConstraintWidget implements Helper {
-    public ConstraintWidget[] q0 = new ConstraintWidget[4];
+    public ConstraintWidget[] mWidgets = new ConstraintWidget[4];
     public int r0 = 0;
 
     /**
@@ -18,18 +18,18 @@ public abstract class HelperWidget extends ConstraintWidget implements Helper {
      *
      * @param group the group we are filling
      */
-    public final void S(int type, WidgetGroup group, ArrayList list) {
+    public final void addDependents(int orientation, WidgetGroup group, ArrayList list) {
         // All referenced widgets join the group before any is handed on, and the contains check
-        // keeps duplicates out; only the first r0 slots of q0 are read.
+        // keeps duplicates out; only the first r0 slots of mWidgets are read.
         for (int j = 0; j < r0; j++) {
-            ConstraintWidget widget = q0[j];
-            ArrayList members = group.a;
+            ConstraintWidget widget = mWidgets[j];
+            ArrayList members = group.widgets;
             if (!members.contains(widget)) {
                 members.add(widget);
             }
         }
         for (int j = 0; j < r0; j++) {
-            Grouping.h(q0[j], type, list, group);
+            Grouping.findDependents(mWidgets[j], orientation, list, group);
         }
     }
 

@@ -17,7 +17,7 @@ public abstract class Optimizer {
      * Fixes the bounds of a widget that fills its constraints inside a parent
      * that does not wrap its content on that axis
      */
-    public static void a(ConstraintWidgetContainer container, LinearSystem system,
+    public static void checkMatchParent(ConstraintWidgetContainer container, LinearSystem system,
                          ConstraintWidget widget) {
         // Both are reset, so o and p stay set only for the axes fixed below.
         widget.o = -1;

@@ -36,6 +36,6 @@ public abstract class WidgetContainer extends ConstraintWidget {
 
 	}
 
-	abstract public void S();
+	abstract public void layout();
 
 }

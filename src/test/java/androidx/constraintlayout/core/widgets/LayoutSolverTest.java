@@ -18,7 +18,7 @@ public class LayoutSolverTest {
 
     static Guideline guide(ConstraintWidgetContainer p, int orientation) {
         Guideline g = new Guideline();
-        g.T(orientation);
+        g.setOrientation(orientation);
         g.T = p;
         p.q0.add(g);
         return g;
@@ -29,7 +29,7 @@ public class LayoutSolverTest {
         ConstraintWidgetContainer p = parent(800, 600);
         Guideline g = guide(p, 1);
         g.q0 = 0.25f;
-        p.S();
+        p.layout();
         assertEquals(200, g.Y);
         assertEquals(600, g.getHeight());
         assertEquals(0, g.getWidth());
@@ -43,12 +43,12 @@ public class LayoutSolverTest {
         end.s0 = 20;
         h.q0 = 0.5f;
         begin.S(100);
-        p.S();
+        p.layout();
         assertEquals(100, begin.Y);
         assertEquals(780, end.Y);
         assertEquals(300, h.Z);
         assertEquals(800, h.getWidth());
-        p.S();
+        p.layout();
         assertEquals(40, begin.Y);
 
         p.p0_3[0] = 2;
@@ -69,7 +69,7 @@ public class LayoutSolverTest {
         w.mMinWidth = 2000;
         w.mVisibility = ConstraintWidget.GONE;
         LinearSystem s = new LinearSystem();
-        Optimizer.a(p, s, w);
+        Optimizer.checkMatchParent(p, s, w);
         assertEquals(10, w.Y);
         assertEquals(2000, w.mWidth);
         assertEquals(984, LinearSystem.getObjectVariableValue(w.mRight));
@@ -82,7 +82,7 @@ public class LayoutSolverTest {
         p.p0_3 = new int[] {2, 2};
         ConstraintWidget v = new ConstraintWidget();
         v.p0_3 = new int[] {4, 4};
-        Optimizer.a(p, new LinearSystem(), v);
+        Optimizer.checkMatchParent(p, new LinearSystem(), v);
         assertEquals(-1, v.o);
         assertEquals(-1, v.p);
         assertEquals(0, v.mWidth);
@@ -92,13 +92,13 @@ public class LayoutSolverTest {
     public void helperAddsReferencedWidgetsOnce() {
         HelperWidget helper = new HelperWidget() {};
         ConstraintWidget a = new ConstraintWidget(), b = new ConstraintWidget();
-        helper.q0 = new ConstraintWidget[] {a, b, a};
+        helper.mWidgets = new ConstraintWidget[] {a, b, a};
         helper.r0 = 3;
         WidgetGroup group = new WidgetGroup();
-        group.a.add(b);
+        group.widgets.add(b);
         ArrayList list = new ArrayList();
-        helper.S(0, group, list);
-        assertEquals(Arrays.asList(b, a), group.a);
+        helper.addDependents(0, group, list);
+        assertEquals(Arrays.asList(b, a), group.widgets);
     }
 
     @Test
@@ -108,7 +108,7 @@ public class LayoutSolverTest {
         ConstraintWidget child = new ConstraintWidget();
         child.T = p;
         p.q0.add(child);
-        p.S();
+        p.layout();
         assertNotNull(child.mLeft.mSolverVariable);
         p.resetSolverVariables(null);
         assertNull(child.mLeft.mSolverVariable);
