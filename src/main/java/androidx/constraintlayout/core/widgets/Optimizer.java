@@ -18,14 +18,14 @@ public abstract class Optimizer {
      * that does not wrap its content on that axis
      */
     public static void checkMatchParent(ConstraintWidgetContainer container, LinearSystem system,
-                         ConstraintWidget widget) {
+                                        ConstraintWidget widget) {
         // Both are reset, so o and p stay set only for the axes fixed below.
         widget.o = -1;
         widget.p = -1;
         final int[] widgetDimensionBehaviours = widget.p0_3;
         if (container.p0_3[0] != 2 && widgetDimensionBehaviours[0] == 4) {
             final int left = widget.mLeft.mMargin;
-            // The end edge is the parent's width minus the end margin: a width of 1000 with mRight.mMargin = 16
+            // The end edge is the parent's width minus the end margin: 1000 with mRight.mMargin = 16
             // gives 984.
             final int right = container.getWidth() - widget.mRight.mMargin;
             widget.mLeft.mSolverVariable = system.createObjectVariable(widget.mLeft);
