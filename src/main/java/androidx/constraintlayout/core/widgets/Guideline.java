@@ -1,9 +1,13 @@
-package o0;
+package androidx.constraintlayout.core.widgets;
+
+import androidx.constraintlayout.core.ArrayRow;
+import androidx.constraintlayout.core.LinearSystem;
+import androidx.constraintlayout.core.SolverVariable;
 
 /**
  * Utility Guideline Widget
  */
-public final class h_2 extends d_2 {
+public final class Guideline extends ConstraintWidget {
 
     // Position as a fraction of the parent, -1 when unused
     public float q0 = -1.0F;
@@ -12,7 +16,7 @@ public final class h_2 extends d_2 {
     // Offset from the parent's end side, -1 when unused
     public int s0 = -1;
     // The single anchor the guideline exposes
-    public c_2 t0 = J;
+    public ConstraintAnchor t0 = mTop;
     // Set once the position was given directly through S()
     public boolean v0;
 
@@ -24,7 +28,7 @@ public final class h_2 extends d_2 {
      * The guideline has a single anchor: R holds only t0 and every Q slot points at it, so any
      * anchor lookup through Q resolves to t0.
      */
-    public h_2() {
+    public Guideline() {
         this.u0 = 0;
         R.clear();
         R.add(t0);
@@ -38,7 +42,7 @@ public final class h_2 extends d_2 {
      * Whether the position was set directly
      */
     @Override
-    public final boolean B() {
+    public final boolean isResolvedHorizontally() {
         return v0;
     }
 
@@ -46,7 +50,7 @@ public final class h_2 extends d_2 {
      * Whether the position was set directly
      */
     @Override
-    public final boolean C() {
+    public final boolean isResolvedVertically() {
         return v0;
     }
 
@@ -55,7 +59,7 @@ public final class h_2 extends d_2 {
      * Types are passed as ordinal + 1.
      */
     @Override
-    public final c_2 j(int type) {
+    public final ConstraintAnchor getAnchor(int type) {
         if (type == 0) {
             // A type of 0 has no ordinal; throwing null raises a NullPointerException.
             throw null;
@@ -84,7 +88,7 @@ public final class h_2 extends d_2 {
     }
 
     @Override
-    public final boolean d() {
+    public final boolean allowedInBarrier() {
         return true;
     }
 
@@ -92,24 +96,24 @@ public final class h_2 extends d_2 {
      * Copies the solved position into the widget's bounds
      */
     @Override
-    public final void R(m0.d_2 system, boolean optimize) {
+    public final void updateFromSolver(LinearSystem system, boolean optimize) {
         // Without a parent there is nothing to size against, so the bounds stay as they were.
         if (T == null) {
             return;
         }
-        int x = m0.d_2.n(t0);
-        // Vertical takes the solved value as Y, the parent's l() through M and 0 through P;
+        int x = LinearSystem.getObjectVariableValue(t0);
+        // Vertical takes the solved value as Y, the parent's height through setHeight, 0 through setWidth;
         // horizontal swaps these roles.
         if (u0 == 1) {
             this.Y = x;
             this.Z = 0;
-            M(T.l());
-            P(0);
+            setHeight(T.getHeight());
+            setWidth(0);
         } else {
             this.Y = 0;
             this.Z = x;
-            P(T.r());
-            M(0);
+            setWidth(T.getWidth());
+            setHeight(0);
         }
     }
 
@@ -118,9 +122,9 @@ public final class h_2 extends d_2 {
      * Sets the position directly and marks it as set
      */
     public final void S(int offset) {
-        // Setting v0 makes the next c() call pin the guideline at this value instead of using r0,
+        // Setting v0 makes the next addToSolver() pin the guideline at this value instead of using r0,
         // s0 or q0.
-        t0.l(offset);
+        t0.setFinalValue(offset);
         v0 = true;
     }
 
@@ -130,7 +134,7 @@ public final class h_2 extends d_2 {
      *
      * @param o the guideline orientation
      */
-    public final void T(int o) {
+    public final void setOrientation(int o) {
         // The same orientation returns early, so R and Q keep the current anchor.
         if (u0 == o) {
             return;
@@ -140,9 +144,9 @@ public final class h_2 extends d_2 {
         // orientation.
         R.clear();
         if (this.u0 == 1) {
-            this.t0 = this.I;
+            this.t0 = this.mLeft;
         } else {
-            this.t0 = this.J;
+            this.t0 = this.mTop;
         }
         R.add(t0);
         final int ac = Q.length;
@@ -158,38 +162,38 @@ public final class h_2 extends d_2 {
      * @param optimize optimization flag
      */
     @Override
-    public final void c(m0.d_2 system, boolean optimize) {
-        // A parent that is not an e_2 throws ClassCastException here.
-        e_2 widgetContainer = (e_2) T;
+    public final void addToSolver(LinearSystem system, boolean optimize) {
+        // A parent that is not a ConstraintWidgetContainer throws ClassCastException here.
+        ConstraintWidgetContainer widgetContainer = (ConstraintWidgetContainer) T;
         if (widgetContainer == null) {
             return;
         }
-        c_2 begin = widgetContainer.j(2);
-        c_2 end = widgetContainer.j(4);
+        ConstraintAnchor begin = widgetContainer.getAnchor(2);
+        ConstraintAnchor end = widgetContainer.getAnchor(4);
 
         // This checks the parent's p0_3 entry for the guideline's own axis against 2: index 0 when
         // vertical, index 1 when horizontal.
         boolean parentWrapContent = T != null && T.p0_3[0] == 2;
 
         if (u0 == 0) {
-            begin = widgetContainer.j(3);
-            end = widgetContainer.j(5);
+            begin = widgetContainer.getAnchor(3);
+            end = widgetContainer.getAnchor(5);
             parentWrapContent = T != null && T.p0_3[1] == 2;
         }
         // A directly set position wins over r0, s0 and q0; among those three, r0 wins over s0 and
         // s0 over q0.
-        if (v0 && t0.c) {
-            final m0.g_2 guidelineVariable = system.k(t0);
-            system.d(guidelineVariable, t0.d());
+        if (v0 && t0.mHasFinalValue) {
+            final SolverVariable guidelineVariable = system.createObjectVariable(t0);
+            system.addEquality(guidelineVariable, t0.getFinalValue());
             if (r0 != -1) {
                 if (parentWrapContent) {
-                    final m0.g_2 parentRight = system.k(end);
+                    final SolverVariable parentRight = system.createObjectVariable(end);
                     system.f(parentRight, guidelineVariable, 0, 5);
                 }
             } else if (s0 != -1) {
                 if (parentWrapContent) {
-                    final m0.g_2 parentRight = system.k(end);
-                    system.f(guidelineVariable, system.k(begin), 0, 5);
+                    final SolverVariable parentRight = system.createObjectVariable(end);
+                    system.f(guidelineVariable, system.createObjectVariable(begin), 0, 5);
                     system.f(parentRight, guidelineVariable, 0, 5);
                 }
             }
@@ -197,34 +201,34 @@ public final class h_2 extends d_2 {
             // back to r0, s0 or q0 unless S() is called again.
             v0 = false;
         } else if (r0 != -1) {
-            final m0.g_2 guidelineVariable = system.k(t0);
-            final m0.g_2 parentLeft = system.k(begin);
-            system.e(guidelineVariable, parentLeft, r0, 8);
+            final SolverVariable guidelineVariable = system.createObjectVariable(t0);
+            final SolverVariable parentLeft = system.createObjectVariable(begin);
+            system.addEquality(guidelineVariable, parentLeft, r0, 8);
             if (parentWrapContent) {
-                final m0.g_2 parentRight = system.k(end);
+                final SolverVariable parentRight = system.createObjectVariable(end);
                 system.f(parentRight, guidelineVariable, 0, 5);
             }
         } else if (s0 != -1) {
-            final m0.g_2 guidelineVariable = system.k(t0);
-            final m0.g_2 parentRight = system.k(end);
+            final SolverVariable guidelineVariable = system.createObjectVariable(t0);
+            final SolverVariable parentRight = system.createObjectVariable(end);
             // s0 counts back from the end side, so it is negated: with s0 = 20 and the end at 800,
             // the guideline sits at 780.
-            system.e(guidelineVariable, parentRight, -s0, 8);
+            system.addEquality(guidelineVariable, parentRight, -s0, 8);
             if (parentWrapContent) {
-                final m0.g_2 parentLeft = system.k(begin);
+                final SolverVariable parentLeft = system.createObjectVariable(begin);
                 system.f(guidelineVariable, parentLeft, 0, 5);
                 system.f(parentRight, guidelineVariable, 0, 5);
             }
         } else if (q0 != -1) {
-            final m0.g_2 guidelineVariable = system.k(t0);
-            final m0.g_2 parentRight = system.k(end);
+            final SolverVariable guidelineVariable = system.createObjectVariable(t0);
+            final SolverVariable parentRight = system.createObjectVariable(end);
             final float percent = q0;
             // The row is q0 * end - guideline = 0, so guideline = q0 * end; q0 = 0.25 with the end
             // at 800 gives 200.
-            m0.c_2 row = system.l();
+            ArrayRow row = system.createRow();
             row.d.e(guidelineVariable, -1);
             row.d.e(parentRight, percent);
-            system.c(row);
+            system.addConstraint(row);
         }
     }
 }
