@@ -50,7 +50,7 @@ public final class CallbackDispatcher implements Runnable {
                 // On an inactive camera, the stored exposure index is reset to 0 under its lock
                 // and the request fails.
                 if (!exposureController.active) {
-                    ExposureInfo exposureInfo = (ExposureInfo) exposureController.exposureInfo;
+                    ExposureInfo exposureInfo = exposureController.exposureInfo;
                     synchronized (exposureInfo.lock) {
                         exposureInfo.exposureIndex = 0;
                     }
@@ -66,7 +66,7 @@ public final class CallbackDispatcher implements Runnable {
                 ExposureResultListener listener = new ExposureResultListener(value, completer);
                 exposureController.runningCaptureResultListener = listener;
                 exposureController.runningCompleter = completer;
-                CameraControlManager cameraControl = (CameraControlManager) exposureController.cameraControl;
+                CameraControlManager cameraControl = exposureController.cameraControl;
                 cameraControl.addCaptureResultListener(listener);
                 cameraControl.updateSessionConfig();
                 return;

@@ -86,9 +86,9 @@ public final class DispatchRunnable implements Runnable {
                     // The ratio is set and the snapshot taken under the state's own lock, so no
                     // other thread can change the ratio in between. The published snapshot
                     // therefore shows exactly 1.0.
-                    synchronized (((MutableZoomState) zoomController.zoomState)) {
-                        ((MutableZoomState) zoomController.zoomState).setZoomRatio(1.0f);
-                        resetState = ZoomSnapshot.of((MutableZoomState) zoomController.zoomState);
+                    synchronized (zoomController.zoomState) {
+                        zoomController.zoomState.setZoomRatio(1.0f);
+                        resetState = ZoomSnapshot.of(zoomController.zoomState);
                     }
                     zoomController.publishZoomState(resetState);
                     completer.setException(new CameraStateException("Camera is not active."));
@@ -99,8 +99,8 @@ public final class DispatchRunnable implements Runnable {
                 // finished here. The session config is refreshed last so the new ratio reaches the
                 // session.
                 zoomController.publishZoomState(requestedZoom);
-                ((ZoomBackend) zoomController.zoomBackend).setZoomRatio(requestedZoom.getZoomRatio(), completer);
-                ((CameraControlManager) zoomController.cameraControl).updateSessionConfig();
+                zoomController.zoomBackend.setZoomRatio(requestedZoom.getZoomRatio(), completer);
+                zoomController.cameraControl.updateSessionConfig();
                 return;
             case 2:
                 SessionStateCallbackExecutor sessionCallbacks = (SessionStateCallbackExecutor) this.first;

@@ -22,7 +22,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.activity.d_2;
-import androidx.activity.o_2;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.camera.lifecycle.c_2;
 import androidx.camera.view.PreviewView;
@@ -136,7 +135,7 @@ public class MagnifierFragment extends LifecycleCallbackFragment {
         // Without API 33 there is no shader. effectsSupported becomes false, which hides the
         // contrast and brightness controls and disables options while frozen.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            o_2.l();
+            ShaderEffects.checkSupported();
             Context context = requireContext();
             // Read the shader source from the raw resources.
             String shaderSource;
@@ -150,7 +149,7 @@ public class MagnifierFragment extends LifecycleCallbackFragment {
                 Log.e("Utils", "loadRawResource: ", e);
                 shaderSource = "";
             }
-            shader = o_2.b(shaderSource);
+            shader = ShaderEffects.createShader(shaderSource);
             // These observers write into the shader, so they are registered only when it exists.
             viewModel.brightness.observe(getViewLifecycleOwner(), new StateObserver(this, 1));
             viewModel.contrast.observe(getViewLifecycleOwner(), new StateObserver(this, 2));
@@ -336,7 +335,7 @@ public class MagnifierFragment extends LifecycleCallbackFragment {
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            RenderEffect frozenFrameEffect = o_2.a(shader);
+            RenderEffect frozenFrameEffect = ShaderEffects.createRenderEffect(shader);
             frozenFrameView.setRenderEffect(frozenFrameEffect);
         }
     }

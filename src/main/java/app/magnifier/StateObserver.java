@@ -3,7 +3,6 @@ package app.magnifier;
 import android.os.Build;
 import android.widget.ImageView;
 
-import androidx.activity.o_2;
 import androidx.lifecycle.Observer;
 
 import camerautil.FlashSupport;
@@ -41,19 +40,19 @@ public final class StateObserver implements Observer {
                 return;
             case 1:
                 Float levelBrightness = (Float) obj;
-                o_2.q(fragment.shader, levelBrightness);
+                ShaderEffects.setBrightness(fragment.shader, levelBrightness);
                 // The shader exists only on API 33 and later, so older devices skip rebuilding the
                 // effect.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    fragment.previewView.setRenderEffect(o_2.a(fragment.shader));
+                    fragment.previewView.setRenderEffect(ShaderEffects.createRenderEffect(fragment.shader));
                 }
                 fragment.updateRenderEffect();
                 return;
             case 2:
                 Float levelContrast = (Float) obj;
-                o_2.m(fragment.shader, levelContrast);
+                ShaderEffects.setContrast(fragment.shader, levelContrast);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    fragment.previewView.setRenderEffect(o_2.a(fragment.shader));
+                    fragment.previewView.setRenderEffect(ShaderEffects.createRenderEffect(fragment.shader));
                 }
                 fragment.updateRenderEffect();
                 return;
