@@ -99,9 +99,8 @@ public final class CallbackAdapter implements FutureResolver, androidx.lifecycle
         MagnifierFragment magnifierFragment = (MagnifierFragment) this.first;
         View view = (ConstraintLayout) this.second;
         Boolean bool = (Boolean) obj;
-        // Alpha animates to 1 for TRUE and to 0 for FALSE or null. VISIBLE is
-        // set in every case, so the view stays visible even when faded out. Touch follows the same
-        // flag.
+        // Alpha animates to 1 for TRUE and to 0 for FALSE or null. VISIBLE is set in every case, so
+        // the view stays visible even when faded out. Touch follows the same flag.
         ObjectAnimator ofFloat = ObjectAnimator.ofFloat(view, "alpha", Boolean.TRUE.equals(bool) ? 1.0f : 0.0f);
         view.setVisibility(View.VISIBLE);
         ofFloat.start();

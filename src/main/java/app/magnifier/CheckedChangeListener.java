@@ -52,7 +52,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     ObjectAnimator.ofFloat(
                             fragment.actionButtonsLayout,
                             "translationY",
-                            (float) ((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 64, fragment.requireContext().getResources().getDisplayMetrics()))).start();
+                            (float) ((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 64, fragment.getResources().getDisplayMetrics()))).start();
                     fragment.optionsDialog.show();
                     return;
                 }

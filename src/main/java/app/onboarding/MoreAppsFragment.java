@@ -83,12 +83,10 @@ public class MoreAppsFragment extends Fragment
 		}
 
 		RecyclerView appsGrid = view.findViewById(R.id.apps_grid);
-		getContext();
 		LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
 		appsGrid.setLayoutManager(layoutManager);
 
 		RecyclerView banners = view.findViewById(R.id.banners);
-		getContext();
 		LinearLayoutManager layoutManager2 = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL);
 		banners.setLayoutManager(layoutManager2);
 

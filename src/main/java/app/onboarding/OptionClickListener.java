@@ -96,7 +96,7 @@ public final class OptionClickListener implements View.OnClickListener
 				catch (Exception e)
 				{
 					Log.e("OptionUtils", "composeEmailToSupport: ", e);
-					String genericError = fragment.requireContext().getResources().getString(R.string.generic_error);
+					String genericError = fragment.getResources().getString(R.string.generic_error);
 					Toast.makeText(fragment.requireContext(), genericError, Toast.LENGTH_LONG).show();
 				}
 				break;
